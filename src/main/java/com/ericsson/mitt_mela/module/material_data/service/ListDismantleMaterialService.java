@@ -176,7 +176,7 @@ public class ListDismantleMaterialService {
                                 // "C": the first parent gets both matching children, the second
                                 // gets none, and "C" is dropped.
                                 for (Material3pp item : materials){
-                                    List<ChildMaterial3PP> mChild = new ArrayList<>();
+                                    ArrayList<ChildMaterial3PP> mChild = new ArrayList<>();
                                     Iterator<ChildMaterial3PP> it = childMaterial3PPS.iterator();
                                     while (it.hasNext()){
                                         ChildMaterial3PP val = it.next();

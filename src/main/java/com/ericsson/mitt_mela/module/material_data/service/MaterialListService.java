@@ -149,7 +149,7 @@ public class MaterialListService {
                         // both match. It is then removed, so no later material can take it, and
                         // children that match no material are not attached anywhere.
                         for (Material mat : materialList) {
-                            List<ChildMaterial> childMatListTemp = new ArrayList<>();
+                            ArrayList<ChildMaterial> childMatListTemp = new ArrayList<>();
                             Iterator<ChildMaterial> iterator = childMaterialList.iterator();
                             while (iterator.hasNext()) {
                                 ChildMaterial childMat = iterator.next();
