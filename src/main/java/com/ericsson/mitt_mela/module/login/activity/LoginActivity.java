@@ -416,8 +416,7 @@ public class LoginActivity extends AppCompatActivity implements ILoginActivity {
     @Override
     public void ssoLogout(final Activity activity) {
 
-        // Built on the given activity, so it can be shown from other screens. If this instance has
-        // no MSAL app, OK returns before clearing anything.
+        // Built on the given activity, so it can be shown from other screens.
         final Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
@@ -439,22 +438,22 @@ public class LoginActivity extends AppCompatActivity implements ILoginActivity {
             @Override
             public void onClick(View view) {
 
-                if (mSingleAccountApp == null) {
-                    return;
+                // Without an MSAL app here (the menu's instance), the account is signed out when
+                // LoginActivity next finds it without a session (see updateView).
+                if (mSingleAccountApp != null) {
+                    mSingleAccountApp.signOut(new ISingleAccountPublicClientApplication.SignOutCallback() {
+                        @Override
+                        public void onSignOut() {
+                            mAccount = null;
+                            showToastOnSignOut();
+                        }
+
+                        @Override
+                        public void onError(@NonNull MsalException exception) {
+                            displayError(exception);
+                        }
+                    });
                 }
-
-                mSingleAccountApp.signOut(new ISingleAccountPublicClientApplication.SignOutCallback() {
-                    @Override
-                    public void onSignOut() {
-                        mAccount = null;
-                        showToastOnSignOut();
-                    }
-
-                    @Override
-                    public void onError(@NonNull MsalException exception) {
-                        displayError(exception);
-                    }
-                });
 
                 // MSAL signOut is asynchronous. The local session, web storage and cookies are
                 // cleared and the screen is left without waiting for its result.
