@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 
 import com.ericsson.mitt_mela.R;
@@ -105,7 +106,7 @@ public abstract class AppTestSupport {
         return login;
     }
 
-    /** Signs in as the account from the login screen and returns the screen that opened next. */
+    /** Signs in as the account from the login screen and returns the screen that opened last. */
     public static Intent signIn(String country, String account) throws Exception {
         System.setProperty(PublicClientApplication.ACCOUNT_PROPERTY, account);
         chooseCountry(country);
@@ -113,7 +114,19 @@ public abstract class AppTestSupport {
         login.findViewById(R.id.login_button).performClick();
         waitFor(() -> !UserSessionManager.getInstance(login).isNotLoggedIn());
         waitFor(login::isFinishing);
-        return shadowOf(login).getNextStartedActivity();
+        Intent next;
+        Intent last = null;
+        while ((next = shadowOf(login).getNextStartedActivity()) != null) {
+            last = next;
+        }
+        return last;
+    }
+
+    /** Lays the view tree out on a phone-sized screen, so lists create their rows. */
+    public static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
     }
 
     public static Object readField(Object target, String name) {
