@@ -142,16 +142,25 @@ public class StubServer {
             case "/api/material3pp/get_3pp_material_list":
                 return result(db.getAsJsonArray("catalogue_3pp"), null);
             case "/api/material_v2/set_materials_on_site":
+            case "/api/material3pp/set_dismantled_material":
+            case "/api/material3pp/set_additional_material_v2":
+                if (!db.has("submissions")) {
+                    db.add("submissions", new JsonArray());
+                }
+                db.getAsJsonArray("submissions").add(request);
+                break;
+            default:
+                throw new IllegalArgumentException("unknown path " + path);
+        }
+        switch (path) {
+            case "/api/material_v2/set_materials_on_site":
                 store(db.getAsJsonArray("material_children"), request.getAsJsonArray("material_list"), "material_id");
                 break;
             case "/api/material3pp/set_dismantled_material":
                 store(db.getAsJsonArray("children_3pp"), request.getAsJsonArray("material_list"), "id");
                 break;
-            case "/api/material3pp/set_additional_material_v2":
-                addAdditional(db, request);
-                break;
             default:
-                throw new IllegalArgumentException("unknown path " + path);
+                addAdditional(db, request);
         }
         reply.addProperty("Status", "success");
         return reply;

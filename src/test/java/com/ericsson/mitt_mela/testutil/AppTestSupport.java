@@ -21,6 +21,7 @@ import com.microsoft.identity.client.PublicClientApplication;
 import com.microsoft.identity.client.exception.MsalException;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -106,7 +107,7 @@ public abstract class AppTestSupport {
         return login;
     }
 
-    /** Signs in as the account from the login screen and returns the screen that opened last. */
+    /** Signs in as the account from the login screen and returns the screen that opened. */
     public static Intent signIn(String country, String account) throws Exception {
         System.setProperty(PublicClientApplication.ACCOUNT_PROPERTY, account);
         chooseCountry(country);
@@ -114,19 +115,22 @@ public abstract class AppTestSupport {
         login.findViewById(R.id.login_button).performClick();
         waitFor(() -> !UserSessionManager.getInstance(login).isNotLoggedIn());
         waitFor(login::isFinishing);
-        Intent next;
-        Intent last = null;
-        while ((next = shadowOf(login).getNextStartedActivity()) != null) {
-            last = next;
-        }
-        return last;
+        Intent main = shadowOf(login).getNextStartedActivity();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return main;
     }
 
-    /** Lays the view tree out on a phone-sized screen, so lists create their rows. */
+    /**
+     * Lays the view tree out on a phone-sized screen, so lists create their rows, and lets the
+     * next frames run, where data binding fills the new rows.
+     */
     public static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
+        for (int pass = 0; pass < 2; pass++) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, 1080, 1920);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
     }
 
     public static Object readField(Object target, String name) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.ericsson.mitt_mela.R;
 import com.ericsson.mitt_mela.module.login.activity.CountryListActivity;
@@ -47,6 +48,7 @@ public class LogoutTest extends AppTestSupport {
         chooseCountry("Denmark");
         ActivityController<LoginActivity> login = openLogin();
         login.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
         ISingleAccountPublicClientApplication app = (ISingleAccountPublicClientApplication)
                 readField(login.get(), "mSingleAccountApp");
         IAccount[] current = {null};
