@@ -106,7 +106,7 @@ public class AdditionalMaterialFragment extends Fragment {
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // Position i indexes materialList because the spinner adapter is built from that
                 // list in the same order. The two must stay aligned.
-                binding.tvProductNumber.setText(materialList.get(i).getProduct_desc());
+                binding.tvProductNumber.setText(materialList.get(i).getProduct_number());
                 binding.tvSapNumber.setText(materialList.get(i).getSap_number());
                 binding.tvMaterialType.setText(materialList.get(i).getMaterial_type());
                 binding.tvMaterialCategory.setText(materialList.get(i).getMaterial_category());
@@ -263,8 +263,8 @@ public class AdditionalMaterialFragment extends Fragment {
 
         try {
             params.put("material_id", material_id);
-            params.put("product_number", productName);
-            params.put("product_desc", productNumber);
+            params.put("product_number", productNumber);
+            params.put("product_desc", productName);
             params.put("sap_number", sapNumber);
             params.put("material_type", materialType);
             params.put("material_category", materialCategory);
