@@ -9,6 +9,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.ericsson.mitt_mela.R;
@@ -131,6 +132,14 @@ public abstract class AppTestSupport {
             view.layout(0, 0, 1080, 1920);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
+    }
+
+    /** Types into a field and leaves it, as the user moves on to the next one. */
+    public static void type(View row, int id, String value) {
+        EditText field = row.findViewById(id);
+        field.requestFocus();
+        field.setText(value);
+        field.clearFocus();
     }
 
     public static Object readField(Object target, String name) {

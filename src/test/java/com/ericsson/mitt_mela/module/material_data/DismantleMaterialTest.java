@@ -55,6 +55,16 @@ public class DismantleMaterialTest extends AppTestSupport {
         return Robolectric.buildActivity(DismantleMaterialActivity.class, intent).setup().get();
     }
 
+    /** Opens Tirana Center's dismantle list and goes on with Next to the check screen. */
+    private static DismantleMaterialActivity openCheck() throws Exception {
+        DismantleMaterialActivity activity = openDismantle("AL0011");
+        loadedList(activity);
+        activity.findViewById(R.id.button_next).performClick();
+        assertTrue(shown(activity) instanceof CheckDismantleMaterialFragment);
+        loadedList(activity);
+        return activity;
+    }
+
     private static ExpandableListView loadedList(DismantleMaterialActivity activity) {
         ExpandableListView list = activity.findViewById(R.id.list_material);
         waitFor(() -> list.getExpandableListAdapter().getGroupCount() == 2);
@@ -109,16 +119,9 @@ public class DismantleMaterialTest extends AppTestSupport {
 
     @Test
     public void checkingTakesInputsAndScansAndBackReturnsToTheList() throws Exception {
-        DismantleMaterialActivity activity = openDismantle("AL0011");
-        loadedList(activity);
-        activity.findViewById(R.id.button_next).performClick();
-        assertTrue(shown(activity) instanceof CheckDismantleMaterialFragment);
-        loadedList(activity);
+        DismantleMaterialActivity activity = openCheck();
         View row = childRow(activity, 0, 0);
-        EditText quantity = row.findViewById(R.id.et_qty_on_site);
-        quantity.requestFocus();
-        quantity.setText("1");
-        quantity.clearFocus();
+        type(row, R.id.et_qty_on_site, "1");
 
         row.findViewById(R.id.btn_scan).performClick();
         BarcodeScannerFragment scanner = (BarcodeScannerFragment) shown(activity);
@@ -139,15 +142,8 @@ public class DismantleMaterialTest extends AppTestSupport {
 
     @Test
     public void submittingTheCheckedListStoresItAndCloses() throws Exception {
-        DismantleMaterialActivity activity = openDismantle("AL0011");
-        loadedList(activity);
-        activity.findViewById(R.id.button_next).performClick();
-        shown(activity);
-        loadedList(activity);
-        EditText serial = childRow(activity, 1, 0).findViewById(R.id.tv_captured_serial_number);
-        serial.requestFocus();
-        serial.setText("PWR-SN-9");
-        serial.clearFocus();
+        DismantleMaterialActivity activity = openCheck();
+        type(childRow(activity, 1, 0), R.id.tv_captured_serial_number, "PWR-SN-9");
 
         activity.findViewById(R.id.button_submit).performClick();
         clickDialogButton(DialogInterface.BUTTON_POSITIVE);
@@ -163,11 +159,7 @@ public class DismantleMaterialTest extends AppTestSupport {
 
     @Test
     public void dismantleSerialRulesRefuseDuplicatesAndExtras() throws Exception {
-        DismantleMaterialActivity activity = openDismantle("AL0011");
-        loadedList(activity);
-        activity.findViewById(R.id.button_next).performClick();
-        shown(activity);
-        loadedList(activity);
+        DismantleMaterialActivity activity = openCheck();
         CheckDismantleMaterialViewModel viewModel = ViewModelProviders.of(activity).get(CheckDismantleMaterialViewModel.class);
         List<Material3pp> materials = viewModel.getMaterialList().getValue();
 

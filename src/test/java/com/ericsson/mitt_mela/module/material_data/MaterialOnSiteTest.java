@@ -9,7 +9,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
@@ -51,12 +50,19 @@ public class MaterialOnSiteTest extends AppTestSupport {
         return Robolectric.buildActivity(MaterialActivity.class, intent).setup().get();
     }
 
-    private static MaterialActivity openCopenhagen() throws Exception {
-        MaterialActivity activity = openSite("Denmark", "anna.hansen@mt-denmark.example", "DK0101",
-                "Copenhagen North", "Capital Region", "CPH-1");
+    private static MaterialActivity loaded(MaterialActivity activity) {
         ExpandableListView list = activity.findViewById(R.id.list_material);
         waitFor(() -> list.getExpandableListAdapter().getGroupCount() == 2);
         return activity;
+    }
+
+    private static MaterialActivity openCopenhagen() throws Exception {
+        return loaded(openSite("Denmark", "anna.hansen@mt-denmark.example", "DK0101",
+                "Copenhagen North", "Capital Region", "CPH-1"));
+    }
+
+    private static MaterialActivity openTirana() throws Exception {
+        return loaded(openSite("Albania", "besa.hoxha@mt-albania.example", "AL0011", "Tirana Center", "Tirana", "TIR-1"));
     }
 
     /** Expands the group and returns the row view of its first child. */
@@ -70,13 +76,6 @@ public class MaterialOnSiteTest extends AppTestSupport {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static void type(View row, int id, String value) {
-        EditText field = row.findViewById(id);
-        field.requestFocus();
-        field.setText(value);
-        field.clearFocus();
     }
 
     private static List<Material> materials(MaterialActivity activity) {
@@ -103,10 +102,8 @@ public class MaterialOnSiteTest extends AppTestSupport {
 
     @Test
     public void albaniaShowsHandlingUnitsMaterialKindsAndOnSiteInputs() throws Exception {
-        MaterialActivity activity = openSite("Albania", "besa.hoxha@mt-albania.example", "AL0011",
-                "Tirana Center", "Tirana", "TIR-1");
+        MaterialActivity activity = openTirana();
         ExpandableListView list = activity.findViewById(R.id.list_material);
-        waitFor(() -> list.getExpandableListAdapter().getGroupCount() == 2);
         layout(activity.getWindow().getDecorView());
         assertEquals("MAIN MATERIAL", text(list.getChildAt(0), R.id.material_type));
         assertEquals("HU-9001", text(list.getChildAt(0), R.id.tv_handling_unit));
@@ -170,9 +167,7 @@ public class MaterialOnSiteTest extends AppTestSupport {
         assertEquals("DK-2001", submitted.get("shipto_id").getAsString());
         assertTrue(submitted.get("date_time").getAsString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
         Intent again = new Intent().putExtra("site_id", "DK0101").putExtra("radio_cluster", "CPH-1");
-        MaterialActivity reopened = Robolectric.buildActivity(MaterialActivity.class, again).setup().get();
-        ExpandableListView list = reopened.findViewById(R.id.list_material);
-        waitFor(() -> list.getExpandableListAdapter().getGroupCount() == 2);
+        MaterialActivity reopened = loaded(Robolectric.buildActivity(MaterialActivity.class, again).setup().get());
         assertEquals("SN-SUBMIT-1", materials(reopened).get(0).getChildMaterials().get(0).getSN());
     }
 
@@ -203,10 +198,7 @@ public class MaterialOnSiteTest extends AppTestSupport {
 
     @Test
     public void albaniaKeepsScannedSerialsInSnOnSite() throws Exception {
-        MaterialActivity activity = openSite("Albania", "besa.hoxha@mt-albania.example", "AL0011",
-                "Tirana Center", "Tirana", "TIR-1");
-        ExpandableListView list = activity.findViewById(R.id.list_material);
-        waitFor(() -> list.getExpandableListAdapter().getGroupCount() == 2);
+        MaterialActivity activity = openTirana();
         MaterialListViewModel viewModel = ViewModelProviders.of(activity).get(MaterialListViewModel.class);
 
         viewModel.getSerialNumber("AL-1", 0, 0);
