@@ -97,6 +97,8 @@ public class MaterialOnSiteTest extends AppTestSupport {
         type(row, R.id.tv_captured_serial_number, "SN-TYPED-1 ");
 
         assertEquals("SN-TYPED-1", materials(activity).get(0).getChildMaterials().get(0).getSN());
+        // Only children of this site with the parent's name and procurement type are attached.
+        assertEquals(1, materials(activity).get(0).getChildMaterials().size());
         assertEquals(1, materials(activity).get(1).getChildMaterials().size());
     }
 
