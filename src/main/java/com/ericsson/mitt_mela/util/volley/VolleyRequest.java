@@ -15,12 +15,23 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * Sends requests through one Volley queue and hands the response text, or the error, to the
- * VolleyCallback on the main thread.
+ * Sends requests through the app's one Volley queue and hands the response text, or the error, to
+ * the VolleyCallback on the main thread.
  */
 public class VolleyRequest {
 
-    private RequestQueue queue;
+    private static RequestQueue queue;
+
+    /**
+     * The process-wide queue, made on first use: each queue runs its own dispatcher threads, so
+     * every screen and service shares this one.
+     */
+    public static synchronized RequestQueue getQueue(Context context) {
+        if (queue == null) {
+            queue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return queue;
+    }
 
     /**
      * A string request whose params are sent as form fields (for POST; a GET sends none).
@@ -45,9 +56,6 @@ public class VolleyRequest {
 
     private void add(Context context, Request<?> request) {
         request.setRetryPolicy(new DefaultRetryPolicy(ConstantUtil.REQ_VOLLEY_TIMEOUT, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        if (queue == null) {
-            queue = Volley.newRequestQueue(context.getApplicationContext());
-        }
-        queue.add(request);
+        getQueue(context).add(request);
     }
 }

@@ -3,10 +3,9 @@ package com.ericsson.mitt_mela.module.login.wrapper;
 import android.content.Context;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
+import com.ericsson.mitt_mela.util.volley.VolleyRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,7 +23,6 @@ public class MSGraphRequestWrapper {
     public static void callGraphAPIUsingVolley(Context context, String graphResourceUrl, final String accessToken,
                                                Response.Listener<JSONObject> responseListener,
                                                Response.ErrorListener errorListener) {
-        RequestQueue queue = Volley.newRequestQueue(context);
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, graphResourceUrl, null,
                 responseListener, errorListener) {
             @Override
@@ -34,6 +32,6 @@ public class MSGraphRequestWrapper {
                 return headers;
             }
         };
-        queue.add(request);
+        VolleyRequest.getQueue(context).add(request);
     }
 }
