@@ -120,7 +120,6 @@ public class StubServer {
     }
 
     private static JsonObject backend(JsonObject db, String path, JsonObject request) {
-        JsonObject reply = new JsonObject();
         if (db == null) {
             throw new IllegalArgumentException("no backend for this host");
         }
@@ -142,26 +141,26 @@ public class StubServer {
             case "/api/material3pp/get_3pp_material_list":
                 return result(db.getAsJsonArray("catalogue_3pp"), null);
             case "/api/material_v2/set_materials_on_site":
+                store(db.getAsJsonArray("material_children"), request.getAsJsonArray("material_list"), "material_id");
+                return submitted(db, request);
             case "/api/material3pp/set_dismantled_material":
+                store(db.getAsJsonArray("children_3pp"), request.getAsJsonArray("material_list"), "id");
+                return submitted(db, request);
             case "/api/material3pp/set_additional_material_v2":
-                if (!db.has("submissions")) {
-                    db.add("submissions", new JsonArray());
-                }
-                db.getAsJsonArray("submissions").add(request);
-                break;
+                addAdditional(db, request);
+                return submitted(db, request);
             default:
                 throw new IllegalArgumentException("unknown path " + path);
         }
-        switch (path) {
-            case "/api/material_v2/set_materials_on_site":
-                store(db.getAsJsonArray("material_children"), request.getAsJsonArray("material_list"), "material_id");
-                break;
-            case "/api/material3pp/set_dismantled_material":
-                store(db.getAsJsonArray("children_3pp"), request.getAsJsonArray("material_list"), "id");
-                break;
-            default:
-                addAdditional(db, request);
+    }
+
+    /** Keeps the whole submission in the backend's "submissions" table and answers success. */
+    private static JsonObject submitted(JsonObject db, JsonObject request) {
+        if (!db.has("submissions")) {
+            db.add("submissions", new JsonArray());
         }
+        db.getAsJsonArray("submissions").add(request);
+        JsonObject reply = new JsonObject();
         reply.addProperty("Status", "success");
         return reply;
     }
