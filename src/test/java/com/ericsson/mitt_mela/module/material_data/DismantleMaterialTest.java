@@ -235,6 +235,7 @@ public class DismantleMaterialTest extends AppTestSupport {
         assertEquals("ANT-2600", added.get("product_number").getAsString());
         assertEquals("Antenna 2.6 m", added.get("product_desc").getAsString());
         assertEquals("3", added.get("dismantled_qty").getAsString());
+        assertEquals("PCS", added.get("units").getAsString());
         assertEquals("AL-3001", added.get("shipto_id").getAsString());
 
         clickDialogButton(DialogInterface.BUTTON_POSITIVE);

@@ -110,6 +110,7 @@ public class AdditionalMaterialFragment extends Fragment {
                 binding.tvSapNumber.setText(materialList.get(i).getSap_number());
                 binding.tvMaterialType.setText(materialList.get(i).getMaterial_type());
                 binding.tvMaterialCategory.setText(materialList.get(i).getMaterial_category());
+                binding.tvUnits.setText(materialList.get(i).getUnits());
                 // Kept from the last selection and sent as material_id on submit. The product
                 // fields shown above are sent as well.
                 material_id = materialList.get(i).getMaterial_id();
