@@ -12,6 +12,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.microsoft.identity.client.PublicClientApplication;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
@@ -33,7 +34,6 @@ import javax.net.ssl.SSLContext;
 
 public class StubServer {
 
-    private static final String TOKEN_PREFIX = "msal-stub.";
     private static HttpsServer server;
     private static JsonObject data;
 
@@ -107,10 +107,10 @@ public class StubServer {
     }
 
     private static JsonObject graph(String authorization, String path) {
-        if (!path.equals("/v1.0/me") || authorization == null || !authorization.startsWith("Bearer " + TOKEN_PREFIX)) {
+        if (!path.equals("/v1.0/me") || authorization == null || !authorization.startsWith("Bearer " + PublicClientApplication.TOKEN_PREFIX)) {
             return null;
         }
-        String account = authorization.substring(("Bearer " + TOKEN_PREFIX).length());
+        String account = authorization.substring(("Bearer " + PublicClientApplication.TOKEN_PREFIX).length());
         for (JsonElement user : data.getAsJsonArray("graph_users")) {
             if (user.getAsJsonObject().get("userPrincipalName").getAsString().equalsIgnoreCase(account)) {
                 return user.getAsJsonObject();
