@@ -36,11 +36,11 @@ android_custom_package=com.ericsson.mitt_mela
 PROPS
 
 # The stand-in server answers at the host names that the app's code names.
-hosts="mt-albania.example mt-denmark.example graph.microsoft.com"
+hosts="mt-albania.example mt-denmark.example mt-italy.example graph.microsoft.com"
 echo "127.0.0.1 $hosts localhost" > "$target/stub-server/hosts"
 if [ ! -f "$target/stub-server/truststore.p12" ]; then
     keytool -genkeypair -alias server -keyalg RSA -keysize 2048 -validity 3650 -dname CN=mt-stub \
-        -ext "SAN=dns:mt-albania.example,dns:mt-denmark.example,dns:graph.microsoft.com" \
+        -ext "SAN=dns:mt-albania.example,dns:mt-denmark.example,dns:mt-italy.example,dns:graph.microsoft.com" \
         -keystore "$target/stub-server/keystore.p12" -storetype PKCS12 -storepass changeit -keypass changeit
     keytool -exportcert -alias server -keystore "$target/stub-server/keystore.p12" -storepass changeit \
         -file "$target/stub-server/server.cer"

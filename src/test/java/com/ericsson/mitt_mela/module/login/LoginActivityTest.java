@@ -37,6 +37,15 @@ public class LoginActivityTest extends AppTestSupport {
     }
 
     @Test
+    public void italySignsInAgainstItsOwnBackend() throws Exception {
+        signIn("Italy", "giulia.rossi@mt-italy.example");
+
+        User user = UserSessionManager.getInstance(RuntimeEnvironment.getApplication()).getUser();
+        assertEquals("IT-3001", user.getShipto_id());
+        assertEquals("https://mt-italy.example/", user.getCu_url());
+    }
+
+    @Test
     public void aMailTheBackendDoesNotKnowGetsNoSession() throws Exception {
         System.setProperty(PublicClientApplication.ACCOUNT_PROPERTY, "erik.nielsen@partner.example");
         chooseCountry("Denmark");

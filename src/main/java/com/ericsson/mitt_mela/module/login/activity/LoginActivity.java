@@ -253,8 +253,7 @@ public class LoginActivity extends AppCompatActivity implements ILoginActivity {
             public void onAccountLoaded(@Nullable IAccount activeAccount) {
 
 
-                // updateView hides the dialog on every branch except the one that starts
-                // MainActivity and finishes.
+                // updateView hides the dialog on every branch.
                 LoginActivity.this.progressDialog(true, "Please wait...");
                 // You can use the account data to update your UI or your app database.
                 mAccount = activeAccount;
@@ -468,7 +467,7 @@ public class LoginActivity extends AppCompatActivity implements ILoginActivity {
 
                 Intent ssoUrlWebView_Country = new Intent(activity.getApplicationContext(), CountryListActivity.class);
                 ssoUrlWebView_Country.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                ssoUrlWebView_Country.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                ssoUrlWebView_Country.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(ssoUrlWebView_Country);
                 // Closes every activity of the task below, so Back cannot return to a signed-in
                 // screen.
@@ -497,8 +496,8 @@ public class LoginActivity extends AppCompatActivity implements ILoginActivity {
                     LoginActivity.this.progressDialog(false, "");
 
                     // Status is compared ignoring case, and only the first Result entry is read.
-                    // An empty array throws JSONException, which is only logged, so no session is
-                    // created. The dialog is already hidden at this point.
+                    // An empty array throws JSONException, which is shown as an error, so no session
+                    // is created.
                     if (response.getString("Status").equalsIgnoreCase("success")) {
                         JSONArray Result = response.getJSONArray("Result");
 
@@ -514,6 +513,7 @@ public class LoginActivity extends AppCompatActivity implements ILoginActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    displayError(e);
                 }
             }
 
@@ -534,6 +534,7 @@ public class LoginActivity extends AppCompatActivity implements ILoginActivity {
         // session, sign MSAL out. With no account, stay on login.
         if (mAccount != null && !UserSessionManager.getInstance(getApplicationContext()).isNotLoggedIn()) {
 
+            this.progressDialog(false, "");
             startActivity(new Intent(getApplicationContext(), MainActivity.class));
             finish();
 

@@ -14,7 +14,7 @@ public class Country {
             R.drawable.cu_albania_flag, R.drawable.cu_denmark_flag, R.drawable.cu_italy_flag};
     private static final int[] CU_ID = new int[]{1, 2, 3};
     private static final String[] CU_NAME = new String[]{"Albania", "Denmark", "Italy"};
-    private static final String[] CU_URL = new String[]{"https://mt-albania.example/", "https://mt-denmark.example/", "http://10.0.2.2/mt-albania/"};
+    private static final String[] CU_URL = new String[]{"https://mt-albania.example/", "https://mt-denmark.example/", "https://mt-italy.example/"};
 
     private static final int[] ICON_CU_FLAG_DEV = new int[]{R.drawable.cu_idn_flag, R.drawable.cu_idn_flag, R.drawable.cu_idn_flag};
     private static final int[] CU_ID_DEV = new int[]{1, 2, 3};
