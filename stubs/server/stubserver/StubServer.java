@@ -1,9 +1,10 @@
 /*
  * Stand-in for servers that can't be had here: each country's backend (mt-albania.example,
  * mt-denmark.example, mt-italy.example) and Microsoft Graph (graph.microsoft.com). It runs on
- * this machine, on 127.0.0.1:443 with a self-signed certificate; the test JVM's hosts file maps those names here.
- * It answers every endpoint the app calls from the data file stubs/server/data.json, filters rows
- * by the request's parameters and keeps what is submitted, so that a later read shows it.
+ * this machine, on 127.0.0.1:443 with a self-signed certificate; the test JVM's hosts file maps
+ * those names here. It answers every endpoint the app calls from the data file
+ * stubs/server/data.json, filters rows by the request's parameters and keeps what is submitted,
+ * so that a later read shows it.
  */
 package stubserver;
 
