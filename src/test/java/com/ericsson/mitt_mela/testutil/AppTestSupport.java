@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Looper;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -140,6 +142,16 @@ public abstract class AppTestSupport {
         field.requestFocus();
         field.setText(value);
         field.clearFocus();
+    }
+
+    /** Writes the value to a Parcel and reads it back, as an Intent or saved state carries it. */
+    public static <T extends Parcelable> T throughParcel(T value, Parcelable.Creator<T> creator) {
+        Parcel parcel = Parcel.obtain();
+        value.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        T copy = creator.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
     }
 
     public static Object readField(Object target, String name) {

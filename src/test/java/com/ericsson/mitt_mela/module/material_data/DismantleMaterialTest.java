@@ -132,6 +132,10 @@ public class DismantleMaterialTest extends AppTestSupport {
         row = childRow(activity, 0, 0);
         assertEquals("3PP-SN-1", text(row, R.id.tv_captured_serial_number));
         assertEquals("1", text(row, R.id.et_qty_on_site));
+        Material3pp group = ViewModelProviders.of(activity).get(CheckDismantleMaterialViewModel.class).getMaterialList().getValue().get(0);
+        ChildMaterial3PP carried = throughParcel(group, Material3pp.CREATOR).getChildMaterials().get(0);
+        assertEquals("3PP-SN-1", carried.getSerial_number());
+        assertEquals("1", carried.getQuantity_on_site());
 
         activity.findViewById(R.id.button_back).performClick();
         android.app.AlertDialog warning = ShadowAlertDialog.getLatestAlertDialog();
@@ -162,6 +166,8 @@ public class DismantleMaterialTest extends AppTestSupport {
         DismantleMaterialActivity activity = openCheck();
         CheckDismantleMaterialViewModel viewModel = ViewModelProviders.of(activity).get(CheckDismantleMaterialViewModel.class);
         List<Material3pp> materials = viewModel.getMaterialList().getValue();
+        // A serial typed and then cleared is kept as "", which still counts as no serial.
+        type(childRow(activity, 0, 0), R.id.tv_captured_serial_number, "");
 
         viewModel.getSerialNumber("D1", 0, 0);
         viewModel.getSerialNumber("D2", 0, 0);
@@ -208,6 +214,23 @@ public class DismantleMaterialTest extends AppTestSupport {
         submitAdditional(activity);
         assertNull(quantity.getError());
         shadowOf(Looper.getMainLooper()).idle();
+        assertNull(StubServer.table("mt-albania.example", "submissions"));
+    }
+
+    @Test
+    public void additionalMaterialIsNotSentBeforeAProductListArrives() throws Exception {
+        JsonArray catalogue = StubServer.table("mt-albania.example", "catalogue_3pp");
+        while (catalogue.size() > 0) {
+            catalogue.remove(0);
+        }
+        DismantleMaterialActivity activity = openDismantle("AL0011");
+        loadedList(activity);
+        activity.findViewById(R.id.button_add).performClick();
+        assertTrue(shown(activity) instanceof AdditionalMaterialFragment);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+        ((EditText) activity.findViewById(R.id.tv_qty)).setText("3");
+        submitAdditional(activity);
         assertNull(StubServer.table("mt-albania.example", "submissions"));
     }
 

@@ -28,6 +28,8 @@ import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
+
 import java.util.List;
 
 import org.junit.Test;
@@ -120,6 +122,10 @@ public class MaterialOnSiteTest extends AppTestSupport {
         ChildMaterial child = materials(activity).get(0).getChildMaterials().get(0);
         assertEquals("2", child.getQuantity_on_site());
         assertEquals("AL-SN-1", child.getSn_on_site());
+        ChildMaterial carried = throughParcel(materials(activity).get(0), Material.CREATOR).getChildMaterials().get(0);
+        assertEquals("2", carried.getQuantity_on_site());
+        assertEquals("AL-SN-1", carried.getSn_on_site());
+        assertEquals(2, carried.getQuantity());
     }
 
     @Test
@@ -138,11 +144,17 @@ public class MaterialOnSiteTest extends AppTestSupport {
         Fragment scanner = activity.getSupportFragmentManager().findFragmentByTag("TARGET_TAG");
         assertTrue(scanner instanceof BarcodeScannerFragment);
 
+        // The camera clears its handler when it hands on a read; scanning stays paused while the
+        // result shows and resumes when it closes.
+        ZXingScannerView camera = (ZXingScannerView) readField(scanner, "zXingScannerView");
+        camera.setResultHandler(null);
         ((BarcodeScannerFragment) scanner).handleResult(new Result("SN-SCAN-7", null, null, BarcodeFormat.CODE_128));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("SN-SCAN-7", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertNull(readField(camera, "mResultHandler"));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(scanner, readField(camera, "mResultHandler"));
         assertEquals(activity.getString(R.string.scan_sr_success), ShadowToast.getTextOfLatestToast());
 
         activity.getSupportFragmentManager().popBackStackImmediate();

@@ -76,20 +76,20 @@ public class DismantleMaterialViewAdapter extends BaseExpandableListAdapter {
 
 
     /**
-     * The id is the position itself, so a group's id changes whenever an item before it is
-     * inserted or removed.
+     * The id follows the group object, so when a new or reordered list is set, only the groups
+     * that are still in it stay expanded, at their new positions.
      */
     @Override
     public long getGroupId(int groupPosition) {
-        return groupPosition;
+        return System.identityHashCode(getGroup(groupPosition));
     }
 
     /**
-     * Child ids repeat across groups. For example, the first child of every group has id 0.
+     * The id follows the child object, so ids do not repeat across groups.
      */
     @Override
     public long getChildId(int groupPosition, int childPosition) {
-        return childPosition;
+        return System.identityHashCode(getChild(groupPosition, childPosition));
     }
 
     @Override

@@ -76,19 +76,20 @@ public class MaterialViewAdapter extends BaseExpandableListAdapter {
 
 
     /**
-     * Position-based id, so a group's id shifts when an earlier item is added or removed.
+     * The id follows the group object, so when a new or reordered list is set, only the groups
+     * that are still in it stay expanded, at their new positions.
      */
     @Override
     public long getGroupId(int groupPosition) {
-        return groupPosition;
+        return System.identityHashCode(getGroup(groupPosition));
     }
 
     /**
-     * Child ids repeat between groups. Each group's first child has id 0.
+     * The id follows the child object, so ids do not repeat between groups.
      */
     @Override
     public long getChildId(int groupPosition, int childPosition) {
-        return childPosition;
+        return System.identityHashCode(getChild(groupPosition, childPosition));
     }
 
     @Override

@@ -37,8 +37,8 @@ public class ChildMaterial extends BaseObservable implements Parcelable {
     }
 
     /**
-     * Reads 23 values in the writeToParcel order. material_id comes first, then four ints, and
-     * network is a further int in the middle. Reading with readInt where writeString was used, or
+     * Reads 27 values in the writeToParcel order. material_id comes first, then four ints, and
+     * network and quantity are further ints. Reading with readInt where writeString was used, or
      * the reverse, misaligns every field after that point.
      */
     protected ChildMaterial(Parcel in) {
@@ -65,6 +65,10 @@ public class ChildMaterial extends BaseObservable implements Parcelable {
         proof_delivery_date = in.readString();
         procurement_type = in.readString();
         process_by = in.readString();
+        sn_on_site = in.readString();
+        quantity_on_site = in.readString();
+        quantity = in.readInt();
+        SN = in.readString();
     }
 
     public static final Creator<ChildMaterial> CREATOR = new Creator<ChildMaterial>() {
@@ -203,8 +207,8 @@ public class ChildMaterial extends BaseObservable implements Parcelable {
     }
 
     /**
-     * Mirrors the Parcel constructor. writeInt is used for the four quantities and for network,
-     * and writeString for everything else. The type and position of each call must match the
+     * Mirrors the Parcel constructor. writeInt is used for the four quantities, network and
+     * quantity, and writeString for everything else. The type and position of each call must match the
      * matching read.
      */
     @Override
@@ -232,6 +236,10 @@ public class ChildMaterial extends BaseObservable implements Parcelable {
         parcel.writeString(proof_delivery_date);
         parcel.writeString(procurement_type);
         parcel.writeString(process_by);
+        parcel.writeString(sn_on_site);
+        parcel.writeString(quantity_on_site);
+        parcel.writeInt(quantity);
+        parcel.writeString(SN);
     }
 
     @Override

@@ -9,10 +9,6 @@ import androidx.databinding.Bindable;
 public class ChildMaterial3PP extends BaseObservable implements Parcelable
 {
 	private String id;
-	/**
-	 * quantity_on_site and serial_number are neither written by writeToParcel nor read by the
-	 * Parcel constructor, so an object rebuilt from a Parcel has both set to null.
-	 */
 	private String quantity_on_site;
 	private String serial_number;
 	private String material_id;
@@ -90,6 +86,8 @@ public class ChildMaterial3PP extends BaseObservable implements Parcelable
 		in_wh_qty = in.readString();
 		units = in.readString();
 		tal_sn = in.readString();
+		quantity_on_site = in.readString();
+		serial_number = in.readString();
 	}
 
 	/**
@@ -401,7 +399,7 @@ public class ChildMaterial3PP extends BaseObservable implements Parcelable
 	}
 
 	/**
-	 * Writes 32 strings in a fixed order that the Parcel constructor mirrors. flags is ignored
+	 * Writes 34 strings in a fixed order that the Parcel constructor mirrors. flags is ignored
 	 * because plain Strings need no special write handling.
 	 */
 	@Override
@@ -438,5 +436,7 @@ public class ChildMaterial3PP extends BaseObservable implements Parcelable
 		dest.writeString(in_wh_qty);
 		dest.writeString(units);
 		dest.writeString(tal_sn);
+		dest.writeString(quantity_on_site);
+		dest.writeString(serial_number);
 	}
 }

@@ -177,13 +177,15 @@ public class AdditionalMaterialFragment extends Fragment {
             cancel = true;
         }
 
-        // Position 0 is treated as no product chosen.
-        if (binding.spinnerProductName.getSelectedItemPosition() == 0) {
+        // Position 0 is treated as no product chosen, as is no position before the list arrives.
+        if (binding.spinnerProductName.getSelectedItemPosition() <= 0) {
             TextView errorText = (TextView) binding.spinnerProductName.getSelectedView();
             // An empty error shows the error icon without a message. The red text marks the
-            // selected item.
-            errorText.setError("");
-            errorText.setTextColor(Color.RED);
+            // selected item, when there is one.
+            if (errorText != null) {
+                errorText.setError("");
+                errorText.setTextColor(Color.RED);
+            }
             focusView = binding.spinnerProductName;
             cancel = true;
         }

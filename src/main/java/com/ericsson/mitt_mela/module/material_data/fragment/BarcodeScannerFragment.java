@@ -136,15 +136,16 @@ public class BarcodeScannerFragment extends Fragment implements ZXingScannerView
                             viewModel.getSerialNumber(result.getText(), parentId, detailId);
                     })
                     .setNegativeButton(android.R.string.cancel, null)
+                    .setOnDismissListener(dialog -> zXingScannerView.resumeCameraPreview(this))
                     .create()
                     .show();
 
             // Taken after the dialog is shown, so the window counts from its display.
             lastTimestamp = System.currentTimeMillis();
+        } else {
+            // The scanner delivers no further results until resumed: after a dropped read at
+            // once, after a shown result when its dialog closes.
+            zXingScannerView.resumeCameraPreview(this);
         }
-
-        // The scanner delivers no further results until resumed. This also runs for dropped reads,
-        // so scanning continues.
-        zXingScannerView.resumeCameraPreview(this);
     }
 }

@@ -133,9 +133,9 @@ public class CheckDismantleMaterialFragment extends Fragment {
     }
 
     private void observeViewModel(CheckDismantleMaterialViewModel viewModel) {
-        viewModel.getMaterialList().observe(this, materialList -> {
+        viewModel.getMaterialList().observe(getViewLifecycleOwner(), materialList -> {
             // An empty list is ignored, and the adapter keeps its earlier rows. The observer is
-            // tied to this fragment's lifecycle.
+            // tied to this fragment's view and ends with it.
             if (materialList.size() > 0) {
                 adapter.setMaterialList(materialList);
                 adapter.notifyDataSetChanged();

@@ -114,7 +114,7 @@ public class ListDismantleMaterialFragment extends Fragment {
     }
 
     private void observeViewModel(ListDismantleMaterialViewModel viewModel) {
-        viewModel.getMaterialList().observe(this, materials -> {
+        viewModel.getMaterialList().observe(getViewLifecycleOwner(), materials -> {
             // On an empty list the adapter keeps whatever list it already had.
             if(materials.size() > 0){
                 binding.loading.setVisibility(View.GONE);

@@ -101,7 +101,7 @@ public class MaterialListFragment extends Fragment {
     }
 
     private void observeViewModel(MaterialListViewModel viewModel) {
-        viewModel.getMaterialList().observe(this, materials -> {
+        viewModel.getMaterialList().observe(getViewLifecycleOwner(), materials -> {
             // An empty list leaves the loading view visible with a message instead of the spinner
             // text.
             if(materials.size() > 0){

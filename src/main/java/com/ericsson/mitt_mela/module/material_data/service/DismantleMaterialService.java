@@ -119,8 +119,8 @@ public class DismantleMaterialService {
                         try {
                             JSONObject jsonMain = new JSONObject(message);
                             // Any Status other than "success" (case ignored) shows a toast. A
-                            // missing Status or Result key throws JSONException, which is only
-                            // logged.
+                            // missing Status or Result key throws JSONException, which shows the
+                            // same toast.
                             if (jsonMain.getString("Status").equalsIgnoreCase("success")){
                                 JSONArray   item_array = jsonMain.getJSONArray("Result");
                                 List<AdditionalMaterial> list = new ArrayList<>();
@@ -143,6 +143,7 @@ public class DismantleMaterialService {
                             }
                         } catch (JSONException | IllegalAccessException | ParseException e) {
                             e.printStackTrace();
+                            Toast.makeText(fragment.getContext(), "Failed to get material list", Toast.LENGTH_LONG).show();
                         }
                     }
 

@@ -91,8 +91,8 @@ public class ListDismantleMaterialService {
      */
     protected void showProgressDialog(String message, Context mCtx) {
 
-        // Built once with the first context passed in. Later calls only change the message and
-        // show it again.
+        // Built with the context passed in. Hiding drops it, so the next show builds it on the
+        // screen that asks.
         if (this.mProgressDialog == null) {
             this.mProgressDialog = new ProgressDialog(mCtx);
             this.mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -119,6 +119,7 @@ public class ListDismantleMaterialService {
         if (this.mProgressDialog != null && this.mProgressDialog.isShowing()) {
             this.mProgressDialog.dismiss();
         }
+        this.mProgressDialog = null;
     }
 
     /***
@@ -151,7 +152,8 @@ public class ListDismantleMaterialService {
                             if (jsonMain.getString("Status").equalsIgnoreCase("success")){
                                 JSONArray   item_array = jsonMain.getJSONArray("Result");
                                 // Both Result and Result_Child must be present. A missing key
-                                // throws JSONException, and the LiveData is then left unchanged.
+                                // throws JSONException, which is shown as a failure, and the
+                                // LiveData is then left unchanged.
                                 JSONArray   item_array2=jsonMain.getJSONArray("Result_Child");
                                 for (int i = 0; i < item_array.length(); i++) {
 
@@ -198,6 +200,7 @@ public class ListDismantleMaterialService {
                             materialLiveData.setValue(materials);
                         } catch (JSONException | IllegalAccessException | ParseException e) {
                             e.printStackTrace();
+                            Toast.makeText(mCtx.get(), "Failed to get material list", Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -249,7 +252,8 @@ public class ListDismantleMaterialService {
                                 Toast.makeText(mCtx.get(), "Material processing is completed", Toast.LENGTH_LONG).show();
 
                                 //finish activity after 800 milis
-                                new Timer().schedule(new TimerTask() {
+                                Timer timer = new Timer();
+                                timer.schedule(new TimerTask() {
                                     @Override
                                     public void run() {
                                         // Runs on the Timer's own thread after 800 ms. Only a
@@ -258,6 +262,7 @@ public class ListDismantleMaterialService {
                                         if (context instanceof DismantleMaterialActivity){
                                             ((DismantleMaterialActivity) context).finish();
                                         }
+                                        timer.cancel();
                                     }
                                 }, 800);
 

@@ -79,8 +79,8 @@ public class MaterialListService {
     }
 
     /**
-     * The dialog is built once, with the first context given. Later calls reuse it and only change
-     * the message, even when another context is passed.
+     * The dialog is built with the context given. Hiding drops it, so the next show builds it on
+     * the screen that asks.
      */
     protected void showProgressDialog(String message, Context context) {
         if (mProgressDialog == null) {
@@ -105,6 +105,7 @@ public class MaterialListService {
         if (mProgressDialog != null && mProgressDialog.isShowing()) {
             mProgressDialog.dismiss();
         }
+        mProgressDialog = null;
     }
 
     /**
@@ -169,6 +170,7 @@ public class MaterialListService {
                     materialLiveData.setValue(materialList);
                 } catch (JSONException | IllegalAccessException | ParseException e) {
                     e.printStackTrace();
+                    Toast.makeText(mCtx.get(), "Failed to get material list", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -228,6 +230,7 @@ public class MaterialListService {
                                     MaterialActivity activity = (MaterialActivity) context;
                                     activity.finish();
                                 }
+                                t.cancel();
                             }
                         }, 800);
                     } else {

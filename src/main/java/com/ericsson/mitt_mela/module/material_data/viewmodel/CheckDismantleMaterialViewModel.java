@@ -107,8 +107,9 @@ public class CheckDismantleMaterialViewModel extends AndroidViewModel {
                     String sn = childMaterialList.get(childPosition).getSerial_number();
                     // When more than one unit is expected, serials are appended until the count of
                     // '#'-separated entries reaches the quantity. For example, quantity 3 with
-                    // "A#B#C" gives 3 entries, so a fourth scan is refused.
-                    if (sn != null && Integer.parseInt(childMaterialList.get(childPosition).getDismantled_qty()) > 1) {
+                    // "A#B#C" gives 3 entries, so a fourth scan is refused. An empty stored value
+                    // counts as no serial yet. The scan is appended once.
+                    if (sn != null && Integer.parseInt(childMaterialList.get(childPosition).getDismantled_qty()) > 1 && !TextUtils.isEmpty(sn)) {
                         String[] serialNumbers = childMaterialList.get(childPosition).getSerial_number().split("#");
                         if (serialNumbers.length == Integer.parseInt(childMaterialList.get(childPosition).getDismantled_qty())) {
                             Toast.makeText(getApplication(), R.string.exceed_material_qty, Toast.LENGTH_SHORT).show();
@@ -119,6 +120,7 @@ public class CheckDismantleMaterialViewModel extends AndroidViewModel {
                                 } else {
                                     childMaterialList.get(childPosition).setSerial_number(sn + "#" + serialNumber);
                                     Toast.makeText(getApplication(), R.string.scan_sr_success, Toast.LENGTH_SHORT).show();
+                                    break;
                                 }
                             }
                         }
@@ -135,7 +137,7 @@ public class CheckDismantleMaterialViewModel extends AndroidViewModel {
                 } else {
                     // Other users follow the same rules on the same serial_number field.
                     String sn = childMaterialList.get(childPosition).getSerial_number();
-                    if (sn != null && Integer.parseInt(childMaterialList.get(childPosition).getDismantled_qty()) > 1) {
+                    if (sn != null && Integer.parseInt(childMaterialList.get(childPosition).getDismantled_qty()) > 1 && !TextUtils.isEmpty(sn)) {
                         String[] serialNumbers = childMaterialList.get(childPosition).getSerial_number().split("#");
                         if (serialNumbers.length == Integer.parseInt(childMaterialList.get(childPosition).getDismantled_qty())) {
                             Toast.makeText(getApplication(), R.string.exceed_material_qty, Toast.LENGTH_SHORT).show();
@@ -146,6 +148,7 @@ public class CheckDismantleMaterialViewModel extends AndroidViewModel {
                                 } else {
                                     childMaterialList.get(childPosition).setSerial_number(sn + "#" + serialNumber);
                                     Toast.makeText(getApplication(), R.string.scan_sr_success, Toast.LENGTH_SHORT).show();
+                                    break;
                                 }
                             }
                         }

@@ -119,7 +119,7 @@ public class MaterialListViewModel extends AndroidViewModel {
                         // Quantity is an int here, and an empty stored value counts as no serial
                         // yet, so it falls to the branch below. For example, quantity 2 with "X1"
                         // stored gives 1 entry, so one more fits; "X1#X2" gives 2 entries, so a
-                        // third scan is refused.
+                        // third scan is refused. The scan is appended once.
                         if (sn != null && childMaterialList.get(childPosition).getQuantity() > 1 && !TextUtils.isEmpty(sn)) {
                             String[] serialNumbers = childMaterialList.get(childPosition).getSn_on_site().split("#");
                             if (serialNumbers.length == childMaterialList.get(childPosition).getQuantity()) {
@@ -131,6 +131,7 @@ public class MaterialListViewModel extends AndroidViewModel {
                                     } else {
                                         childMaterialList.get(childPosition).setSn_on_site(sn + "#" + serialNumber);
                                         Toast.makeText(getApplication(), R.string.scan_sr_success, Toast.LENGTH_SHORT).show();
+                                        break;
                                     }
                                 }
                             }
@@ -158,6 +159,7 @@ public class MaterialListViewModel extends AndroidViewModel {
                                     } else {
                                         childMaterialList.get(childPosition).setSN(sn + "#" + serialNumber);
                                         Toast.makeText(getApplication(), R.string.scan_sr_success, Toast.LENGTH_SHORT).show();
+                                        break;
                                     }
                                 }
                             }
