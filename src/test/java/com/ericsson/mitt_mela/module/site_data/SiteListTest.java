@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Filter;
+import android.widget.Filterable;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,12 +20,17 @@ import com.ericsson.mitt_mela.module.main.MainActivity;
 import com.ericsson.mitt_mela.module.material_data.activity.DismantleMaterialActivity;
 import com.ericsson.mitt_mela.module.material_data.activity.MaterialActivity;
 import com.ericsson.mitt_mela.testutil.AppTestSupport;
+import com.ericsson.mitt_mela.util.UserSessionManager;
+
+import java.lang.reflect.Method;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SiteListTest extends AppTestSupport {
@@ -59,6 +66,13 @@ public class SiteListTest extends AppTestSupport {
         waitFor(() -> list.getAdapter().getItemCount() == 3);
         EditText search = main.findViewById(R.id.et_search_site);
 
+        // Android runs performFiltering on a worker thread, so it must leave the rows shown alone;
+        // they change when the result is published on the main thread.
+        Method filtering = Filter.class.getDeclaredMethod("performFiltering", CharSequence.class);
+        filtering.setAccessible(true);
+        filtering.invoke(((Filterable) list.getAdapter()).getFilter(), "aar-2");
+        assertEquals(3, list.getAdapter().getItemCount());
+
         search.setText("aar-2");
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         layout(main.getWindow().getDecorView());
@@ -72,6 +86,17 @@ public class SiteListTest extends AppTestSupport {
         waitFor(() -> list.getAdapter().getItemCount() == 0);
         search.setText("");
         waitFor(() -> list.getAdapter().getItemCount() == 3);
+    }
+
+    @Test
+    public void aFailedSiteRequestEndsTheSpinnerAndSaysSo() throws Exception {
+        Intent toMain = signIn("Denmark", "anna.hansen@mt-denmark.example");
+        UserSessionManager.getInstance(RuntimeEnvironment.getApplication())
+                .updateUserDetailString(UserSessionManager.KEY_CU_URL, "https://mt-denmark.example/missing/");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+
+        waitFor(() -> main.findViewById(R.id.loading).getVisibility() == View.GONE);
+        assertEquals("Failed to get site list", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

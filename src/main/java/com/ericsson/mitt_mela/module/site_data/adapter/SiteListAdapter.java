@@ -56,9 +56,11 @@ public class SiteListAdapter extends RecyclerView.Adapter<SiteListAdapter.ViewHo
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
-                // An empty query restores the full list.
+                // Runs on a worker thread, so the result goes only into FilterResults; the rows on
+                // screen change in publishResults. An empty query restores the full list.
+                List<? extends Site> filtered;
                 if (charString.isEmpty()) {
-                    sitesFiltered = sites;
+                    filtered = sites;
                 } else {
                     List<Site> filteredList = new ArrayList<>();
                     for (Site site : sites) {
@@ -69,11 +71,11 @@ public class SiteListAdapter extends RecyclerView.Adapter<SiteListAdapter.ViewHo
                             filteredList.add(site);
                         }
                     }
-                    sitesFiltered = filteredList;
+                    filtered = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = sitesFiltered;
+                filterResults.values = filtered;
                 return filterResults;
             }
 

@@ -103,7 +103,7 @@ public class SiteListFragment extends Fragment {
     }
 
     private void observeViewModel(SiteListViewModel viewModel) {
-        viewModel.getSiteList().observe(this, sites -> {
+        viewModel.getSiteList().observe(getViewLifecycleOwner(), sites -> {
             // Any delivered list hides the spinner, even an empty one.
             binding.setIsLoading(false);
             adapter.setSites(sites);

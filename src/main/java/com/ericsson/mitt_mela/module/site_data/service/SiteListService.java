@@ -89,8 +89,10 @@ public class SiteListService {
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                // On a network error nothing is posted, so observers keep waiting.
+                // On a network or server error an empty list is posted, so observers stop loading.
                 error.printStackTrace();
+                Toast.makeText(mCtx.get(), "Failed to get site list", Toast.LENGTH_SHORT).show();
+                siteLiveData.setValue(new ArrayList<>());
             }
         });
         // Returns at once with the shared LiveData. The value arrives later, and setValue must run
