@@ -52,10 +52,10 @@ public class HTTPUtil {
     }
 
     /**
-     * Copies the response body into fileDest in 1 MB chunks. An IOException is only logged, so the
-     * caller cannot tell success from failure and a partial file may remain.
+     * Copies the response body into fileDest in 1 MB chunks. Returns false after an IOException,
+     * which is logged, and a partial file may then remain.
      */
-    public static void downloadFile(String fileURL, File fileDest) {
+    public static boolean downloadFile(String fileURL, File fileDest) {
         int BUFFER_SIZE = ConstantUtil.MEGABYTE;
         InputStream inputStream = null;
         HttpURLConnection httpConn = null;
@@ -75,10 +75,22 @@ public class HTTPUtil {
                 outputStream.write(buffer, 0, actualBuffer);
             }
             outputStream.close();
+            return true;
 
         } catch (IOException ex) {
             Log.d("HTTP: Download File -> ", ex.toString());
             ex.printStackTrace();
+            return false;
+        } finally {
+            try {
+                if (inputStream != null)
+                    inputStream.close();
+                if (outputStream != null)
+                    outputStream.close();
+            } catch (IOException ignored) {
+            }
+            if (httpConn != null)
+                httpConn.disconnect();
         }
     }
 
@@ -86,14 +98,20 @@ public class HTTPUtil {
      * Returns null if the request fails or the body does not decode as an image.
      */
     public static Bitmap getBitmapFromURL(String userPhotoURL) {
+        HttpURLConnection httpURLConnection = null;
         try {
             URL url = new URL(userPhotoURL);
-            HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
+            httpURLConnection = (HttpURLConnection) url.openConnection();
             httpURLConnection.setDoInput(true);
             httpURLConnection.connect();
-            return BitmapFactory.decodeStream(httpURLConnection.getInputStream());
+            try (InputStream inputStream = httpURLConnection.getInputStream()) {
+                return BitmapFactory.decodeStream(inputStream);
+            }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (httpURLConnection != null)
+                httpURLConnection.disconnect();
         }
         return null;
     }
