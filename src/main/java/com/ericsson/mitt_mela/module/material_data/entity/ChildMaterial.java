@@ -208,8 +208,8 @@ public class ChildMaterial extends BaseObservable implements Parcelable {
 
     /**
      * Mirrors the Parcel constructor. writeInt is used for the four quantities, network and
-     * quantity, and writeString for everything else. The type and position of each call must match the
-     * matching read.
+     * quantity, and writeString for everything else. The type and position of each call must
+     * match the matching read.
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
