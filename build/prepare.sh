@@ -37,13 +37,17 @@ PROPS
 
 # The stand-in server answers at the host names that the app's code names.
 hosts="mt-albania.example mt-denmark.example mt-italy.example graph.microsoft.com"
+san="dns:${hosts// /,dns:}"
 echo "127.0.0.1 $hosts localhost" > "$target/stub-server/hosts"
-if [ ! -f "$target/stub-server/truststore.p12" ]; then
+# The certificate is made once for these names, and again when the list changes.
+if [ "$(cat "$target/stub-server/san" 2>/dev/null)" != "$san" ]; then
+    rm -f "$target/stub-server/keystore.p12" "$target/stub-server/truststore.p12" "$target/stub-server/server.cer"
     keytool -genkeypair -alias server -keyalg RSA -keysize 2048 -validity 3650 -dname CN=mt-stub \
-        -ext "SAN=dns:mt-albania.example,dns:mt-denmark.example,dns:mt-italy.example,dns:graph.microsoft.com" \
+        -ext "SAN=$san" \
         -keystore "$target/stub-server/keystore.p12" -storetype PKCS12 -storepass changeit -keypass changeit
     keytool -exportcert -alias server -keystore "$target/stub-server/keystore.p12" -storepass changeit \
         -file "$target/stub-server/server.cer"
     keytool -importcert -noprompt -alias server -file "$target/stub-server/server.cer" \
         -keystore "$target/stub-server/truststore.p12" -storetype PKCS12 -storepass changeit
+    echo "$san" > "$target/stub-server/san"
 fi
