@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ericsson.mitt_mela.BR;
 import com.ericsson.mitt_mela.R;
 
 /**
@@ -80,9 +81,9 @@ public class FragmentMaterialListBindingImpl extends FragmentMaterialListBinding
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 12 is the material variable id. Any other id returns false, meaning the variable is not
-        // in this layout.
-        if (12 == variableId) {
+        // Only the material variable belongs here. Any other id returns false, meaning the variable
+        // is not in this layout.
+        if (BR.material == variableId) {
             setMaterial((com.ericsson.mitt_mela.module.material_data.entity.Material) variable);
         }
         else {
@@ -104,9 +105,9 @@ public class FragmentMaterialListBindingImpl extends FragmentMaterialListBinding
         return false;
     }
     private boolean onChangeMaterial(com.ericsson.mitt_mela.module.material_data.entity.Material Material, int fieldId) {
-        // Only fieldId 0, a change of the whole object, marks the material dirty. Other field ids
+        // Only BR._all, a change of the whole object, marks the material dirty. Other field ids
         // return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

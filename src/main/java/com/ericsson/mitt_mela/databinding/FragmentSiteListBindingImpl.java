@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ericsson.mitt_mela.BR;
 import com.ericsson.mitt_mela.R;
 
 public class FragmentSiteListBindingImpl extends FragmentSiteListBinding {
@@ -63,7 +64,7 @@ public class FragmentSiteListBindingImpl extends FragmentSiteListBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.isLoading == variableId) {
             // This unboxes, so a null variable throws NullPointerException here.
             setIsLoading((Boolean) variable);
         }
@@ -82,7 +83,7 @@ public class FragmentSiteListBindingImpl extends FragmentSiteListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.isLoading);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ericsson.mitt_mela.BR;
 import com.ericsson.mitt_mela.R;
 
 /**
@@ -216,25 +217,24 @@ public class Item3ppChildMaterialBindingImpl extends Item3ppChildMaterialBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids are the binding variable ids (6 childPosition, 5 childMaterial, 13 siteId, 14
-        // callback, 8 shiptoId, 10 parentPosition). An unknown id returns false and changes
-        // nothing. A value of the wrong type fails on the cast.
-        if (6 == variableId) {
+        // An unknown id returns false and changes nothing. A value of the wrong type fails on the
+        // cast.
+        if (BR.childPosition == variableId) {
             setChildPosition((java.lang.Integer) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.childMaterial == variableId) {
             setChildMaterial((com.ericsson.mitt_mela.module.material_data.entity.ChildMaterial3PP) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.siteId == variableId) {
             setSiteId((java.lang.String) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.ericsson.mitt_mela.module.material_data.listener.OnClickCallback) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.shiptoId == variableId) {
             setShiptoId((java.lang.String) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.parentPosition == variableId) {
             setParentPosition((java.lang.Integer) variable);
         }
         else {
@@ -252,7 +252,7 @@ public class Item3ppChildMaterialBindingImpl extends Item3ppChildMaterialBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.childPosition);
         super.requestRebind();
     }
     public void setChildMaterial(@Nullable com.ericsson.mitt_mela.module.material_data.entity.ChildMaterial3PP ChildMaterial) {
@@ -263,7 +263,7 @@ public class Item3ppChildMaterialBindingImpl extends Item3ppChildMaterialBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.childMaterial);
         super.requestRebind();
     }
     public void setSiteId(@Nullable java.lang.String SiteId) {
@@ -271,7 +271,7 @@ public class Item3ppChildMaterialBindingImpl extends Item3ppChildMaterialBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.siteId);
         super.requestRebind();
     }
     public void setCallback(@Nullable com.ericsson.mitt_mela.module.material_data.listener.OnClickCallback Callback) {
@@ -279,7 +279,7 @@ public class Item3ppChildMaterialBindingImpl extends Item3ppChildMaterialBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     public void setShiptoId(@Nullable java.lang.String ShiptoId) {
@@ -287,7 +287,7 @@ public class Item3ppChildMaterialBindingImpl extends Item3ppChildMaterialBinding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.shiptoId);
         super.requestRebind();
     }
     public void setParentPosition(@Nullable java.lang.Integer ParentPosition) {
@@ -295,7 +295,7 @@ public class Item3ppChildMaterialBindingImpl extends Item3ppChildMaterialBinding
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.parentPosition);
         super.requestRebind();
     }
 
@@ -309,22 +309,22 @@ public class Item3ppChildMaterialBindingImpl extends Item3ppChildMaterialBinding
         return false;
     }
     private boolean onChangeChildMaterial(com.ericsson.mitt_mela.module.material_data.entity.ChildMaterial3PP ChildMaterial, int fieldId) {
-        // Field 0 is a whole-object change and sets 0x1, which refreshes every material view.
-        // Field 2 sets 0x40, which refreshes only etQtyOnSite. Field 4 sets 0x80, which refreshes
-        // only tvCapturedSerialNumber. Other ids return false, and no rebind follows.
-        if (fieldId == 0) {
+        // BR._all is a whole-object change and sets 0x1, which refreshes every material view.
+        // quantity_on_site sets 0x40, which refreshes only etQtyOnSite. serial_number sets 0x80,
+        // which refreshes only tvCapturedSerialNumber. Other ids return false, and no rebind follows.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 2) {
+        else if (fieldId == BR.quantity_on_site) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == BR.serial_number) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

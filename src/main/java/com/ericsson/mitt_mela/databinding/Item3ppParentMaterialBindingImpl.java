@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ericsson.mitt_mela.BR;
 import com.ericsson.mitt_mela.R;
 
 /**
@@ -65,8 +66,8 @@ public class Item3ppParentMaterialBindingImpl extends Item3ppParentMaterialBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 12 is the id for material. Any other id returns false.
-        if (12 == variableId) {
+        // Only material belongs here. Any other id returns false.
+        if (BR.material == variableId) {
             setMaterial((com.ericsson.mitt_mela.module.material_data.entity.Material3pp) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class Item3ppParentMaterialBindingImpl extends Item3ppParentMaterialBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.material);
         super.requestRebind();
     }
 
@@ -94,9 +95,9 @@ public class Item3ppParentMaterialBindingImpl extends Item3ppParentMaterialBindi
         return false;
     }
     private boolean onChangeMaterial(com.ericsson.mitt_mela.module.material_data.entity.Material3pp Material, int fieldId) {
-        // Only whole-object notifications (field 0) refresh the name. A change notified for a
+        // Only whole-object notifications (BR._all) refresh the name. A change notified for a
         // single property returns false and leaves the shown text as it is.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

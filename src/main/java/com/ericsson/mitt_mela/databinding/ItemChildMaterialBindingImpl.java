@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ericsson.mitt_mela.BR;
 import com.ericsson.mitt_mela.R;
 
 /**
@@ -110,25 +111,25 @@ public class ItemChildMaterialBindingImpl extends ItemChildMaterialBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.shiptoId == variableId) {
             setShiptoId((java.lang.String) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.childPosition == variableId) {
             setChildPosition((java.lang.Integer) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.childMaterial == variableId) {
             setChildMaterial((com.ericsson.mitt_mela.module.material_data.entity.ChildMaterial) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.siteId == variableId) {
             setSiteId((java.lang.String) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.ericsson.mitt_mela.module.material_data.listener.OnClickCallback) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.radioCluster == variableId) {
             setRadioCluster((java.lang.String) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.parentPosition == variableId) {
             setParentPosition((java.lang.Integer) variable);
         }
         else {
@@ -147,7 +148,7 @@ public class ItemChildMaterialBindingImpl extends ItemChildMaterialBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.shiptoId);
         super.requestRebind();
     }
     public void setChildPosition(@Nullable java.lang.Integer ChildPosition) {
@@ -155,7 +156,7 @@ public class ItemChildMaterialBindingImpl extends ItemChildMaterialBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.childPosition);
         super.requestRebind();
     }
     public void setChildMaterial(@Nullable com.ericsson.mitt_mela.module.material_data.entity.ChildMaterial ChildMaterial) {
@@ -166,7 +167,7 @@ public class ItemChildMaterialBindingImpl extends ItemChildMaterialBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.childMaterial);
         super.requestRebind();
     }
     public void setSiteId(@Nullable java.lang.String SiteId) {
@@ -174,7 +175,7 @@ public class ItemChildMaterialBindingImpl extends ItemChildMaterialBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.siteId);
         super.requestRebind();
     }
     public void setCallback(@Nullable com.ericsson.mitt_mela.module.material_data.listener.OnClickCallback callback) {
@@ -182,7 +183,7 @@ public class ItemChildMaterialBindingImpl extends ItemChildMaterialBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     public void setRadioCluster(@Nullable java.lang.String radioCluster) {
@@ -190,7 +191,7 @@ public class ItemChildMaterialBindingImpl extends ItemChildMaterialBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.radioCluster);
         super.requestRebind();
     }
     public void setParentPosition(@Nullable java.lang.Integer ParentPosition) {
@@ -198,7 +199,7 @@ public class ItemChildMaterialBindingImpl extends ItemChildMaterialBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.parentPosition);
         super.requestRebind();
     }
 
@@ -211,28 +212,28 @@ public class ItemChildMaterialBindingImpl extends ItemChildMaterialBinding imple
         return false;
     }
     private boolean onChangeChildMaterial(com.ericsson.mitt_mela.module.material_data.entity.ChildMaterial ChildMaterial, int fieldId) {
-        // fieldId 0 means all properties changed and redoes every childMaterial view. Fields 2, 15
-        // and 7 refresh only the on-site quantity, SN and on-site SN views. Quantity and
+        // BR._all means all properties changed and redoes every childMaterial view. The other
+        // three refresh only the on-site quantity, SN and on-site SN views. Quantity and
         // material_id have no bit of their own, so they refresh only with 0x1 or 0x400.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 2) {
+        else if (fieldId == BR.quantity_on_site) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.sN) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == BR.sn_on_site) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ericsson.mitt_mela.BR;
 import com.ericsson.mitt_mela.R;
 
 /**
@@ -65,7 +66,7 @@ public class ItemParentMaterialBindingImpl extends ItemParentMaterialBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.material == variableId) {
             setMaterial((com.ericsson.mitt_mela.module.material_data.entity.Material) variable);
         }
         else {
@@ -89,8 +90,8 @@ public class ItemParentMaterialBindingImpl extends ItemParentMaterialBinding  {
         return false;
     }
     private boolean onChangeMaterial(com.ericsson.mitt_mela.module.material_data.entity.Material Material, int fieldId) {
-        // fieldId 0 means all properties changed; any other id is ignored.
-        if (fieldId == 0) {
+        // BR._all means all properties changed; any other id is ignored.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ericsson.mitt_mela.BR;
 import com.ericsson.mitt_mela.R;
 
 /**
@@ -76,15 +77,15 @@ public class ItemSiteListBindingImpl extends ItemSiteListBinding implements com.
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only ids 11, 3 and 14 belong to this layout. Any other id returns false so the caller
+        // Only site, cu_name and callback belong to this layout. Any other id returns false so the caller
         // knows the variable was not taken.
-        if (11 == variableId) {
+        if (BR.site == variableId) {
             setSite((com.ericsson.mitt_mela.module.site_data.entity.Site) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.cu_name == variableId) {
             setCuName((java.lang.String) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.ericsson.mitt_mela.module.site_data.listener.OnClickCallback) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class ItemSiteListBindingImpl extends ItemSiteListBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.site);
         super.requestRebind();
     }
     /**
@@ -113,7 +114,7 @@ public class ItemSiteListBindingImpl extends ItemSiteListBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.cu_name);
         super.requestRebind();
     }
     /**
@@ -125,7 +126,7 @@ public class ItemSiteListBindingImpl extends ItemSiteListBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 

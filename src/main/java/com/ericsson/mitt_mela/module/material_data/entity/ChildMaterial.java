@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.ericsson.mitt_mela.BR;
+
 /**
  * A Parcelable child row that mixes int and String fields. An unset int reads 0 where an unset
  * String reads null, so 0 cannot be told apart from a missing quantity.
@@ -136,14 +138,9 @@ public class ChildMaterial extends BaseObservable implements Parcelable {
         return SN;
     }
 
-    /**
-     * The literal must equal the data binding id generated for this property. Views bound to getSN
-     * refresh only when that id is passed.
-     */
     public void setSN(String SN) {
         this.SN = SN;
-        // generated data binding property id
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.sN);
     }
 
     @Bindable
@@ -151,13 +148,9 @@ public class ChildMaterial extends BaseObservable implements Parcelable {
         return sn_on_site;
     }
 
-    /**
-     * Notifies with a fixed generated id. A different number would refresh the wrong bound
-     * property and leave this one stale.
-     */
     public void setSn_on_site(String sn_on_site) {
         this.sn_on_site = sn_on_site;
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.sn_on_site);
     }
 
     public String getMaterial_name() {
@@ -181,13 +174,9 @@ public class ChildMaterial extends BaseObservable implements Parcelable {
         return quantity_on_site;
     }
 
-    /**
-     * Same rule as the other notifying setters: the literal must be the generated id of this
-     * property for bound views to update.
-     */
     public void setQuantity_on_site(String quantity_on_site) {
         this.quantity_on_site = quantity_on_site;
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.quantity_on_site);
     }
 
     public String getCustmon_id() {

@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.ericsson.mitt_mela.BR;
+
 public class ChildMaterial3PP extends BaseObservable implements Parcelable
 {
 	private String id;
@@ -364,14 +366,9 @@ public class ChildMaterial3PP extends BaseObservable implements Parcelable
 		return serial_number;
 	}
 
-	/**
-	 * The number passed to notifyPropertyChanged must match the generated id for serial_number.
-	 * Another value refreshes bindings of a different property instead.
-	 */
 	public void setSerial_number(String serial_number) {
 		this.serial_number = serial_number;
-		// generated data binding id of the serial_number property
-		notifyPropertyChanged(4);
+		notifyPropertyChanged(BR.serial_number);
 	}
 
 	public String getUnits() {
