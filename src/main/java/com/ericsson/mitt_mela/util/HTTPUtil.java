@@ -125,7 +125,7 @@ public class HTTPUtil {
             URL url = new URL(urlLink);
             urlc = (HttpURLConnection) url.openConnection();
             urlc.connect();
-            if (urlc.getResponseCode() == 200) {
+            if (urlc.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 return true;
             } else {
                 return false;

@@ -130,11 +130,10 @@ public class LoginActivity extends AppCompatActivity implements ILoginActivity {
             info = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_SIGNATURES);
             for (Signature signature : info.signatures) {
                 // The "SHA" digest is 20 bytes, which Base64 encodes to 28 characters ending in
-                // one '='. Flag 0 is DEFAULT, which appends a newline, so the compared constants
-                // end in "\n".
+                // one '='. DEFAULT appends a newline, so the compared constants end in "\n".
                 MessageDigest md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
-                hashkey = Base64.encodeToString(md.digest(), 0);
+                hashkey = Base64.encodeToString(md.digest(), Base64.DEFAULT);
                 // Runs once per signature, so each signature starts its own lookup and app
                 // creation.
                 callSSOConfig();

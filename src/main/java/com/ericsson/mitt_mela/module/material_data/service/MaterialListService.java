@@ -8,6 +8,7 @@ import android.widget.Toast;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.ericsson.mitt_mela.module.login.entity.User;
 import com.ericsson.mitt_mela.module.material_data.activity.MaterialActivity;
@@ -123,7 +124,7 @@ public class MaterialListService {
         param.put("site_id", siteId);
         param.put("radio_cluster", radioCluster);
         
-        request.getStringResponse(mCtx.get(), 1, url, param, new VolleyCallback() {
+        request.getStringResponse(mCtx.get(), Request.Method.POST, url, param, new VolleyCallback() {
             @Override
             public void onSuccessResponse(String result) {
                 try {
@@ -207,7 +208,7 @@ public class MaterialListService {
             }
         }
 
-        request.getJsonObjectRequest(mCtx.get(), 1, url, params, new VolleyCallback() {
+        request.getJsonObjectRequest(mCtx.get(), Request.Method.POST, url, params, new VolleyCallback() {
             @Override
             public void onSuccessResponse(String result) {
                 // The dialog is hidden first in both callbacks, so the spinner does not stay up
