@@ -33,8 +33,10 @@ import com.ericsson.mitt_mela.module.login.entity.User;
 import com.ericsson.mitt_mela.module.login.listener.ILoginActivity;
 import com.ericsson.mitt_mela.module.login.wrapper.MSGraphRequestWrapper;
 import com.ericsson.mitt_mela.module.main.MainActivity;
+import com.ericsson.mitt_mela.util.ConstantUtil;
 import com.ericsson.mitt_mela.util.CountrySessionManager;
 import com.ericsson.mitt_mela.util.JSONUtil;
+import com.ericsson.mitt_mela.util.UrlUtil;
 import com.ericsson.mitt_mela.util.UserSessionManager;
 import com.ericsson.mitt_mela.util.volley.VolleyCallback;
 import com.ericsson.mitt_mela.util.volley.VolleyRequest;
@@ -114,7 +116,7 @@ public class LoginActivity extends AppCompatActivity implements ILoginActivity {
             }
 
             // The scope string is split on spaces into an array, which gives one scope here.
-            mSingleAccountApp.signIn(LoginActivity.this, null, "user.read".toLowerCase().split(" "), getAuthInteractiveCallback());
+            mSingleAccountApp.signIn(LoginActivity.this, null, ConstantUtil.MSAL_AUTH_SCOPE.toLowerCase().split(" "), getAuthInteractiveCallback());
         });
 
         tv_app_version.setText("1.8");
@@ -155,7 +157,7 @@ public class LoginActivity extends AppCompatActivity implements ILoginActivity {
         // "Albania" has its own config files and every other country shares the default ones. A
         // null name throws NullPointerException in this switch.
         switch (CountrySessionManager.getInstance(getApplicationContext()).getKeyCuName()) {
-            case "Albania":
+            case ConstantUtil.CU_ALBANIA:
                 // The hash must match exactly, including the trailing newline. An unmatched hash
                 // creates no app.
                 if (hashkey.equals("Zn54x5KCmhGMlSY7FYW0Ix8AEBA=\n")) {
@@ -481,7 +483,7 @@ public class LoginActivity extends AppCompatActivity implements ILoginActivity {
 
     private void checkLoginInfo(String email_id) {
         // The base URL is joined without a separator, so it must end with "/".
-        String url = user.getCu_url() +  "api/login/find_login_info";
+        String url = user.getCu_url() + UrlUtil.URL_LOGIN;
 
         Map<String, String> params = new HashMap<>();
         params.put("email", email_id);

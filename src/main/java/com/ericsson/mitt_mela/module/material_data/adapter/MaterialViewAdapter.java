@@ -16,6 +16,7 @@ import com.ericsson.mitt_mela.module.login.entity.User;
 import com.ericsson.mitt_mela.module.material_data.entity.ChildMaterial;
 import com.ericsson.mitt_mela.module.material_data.entity.Material;
 import com.ericsson.mitt_mela.module.material_data.listener.OnClickCallback;
+import com.ericsson.mitt_mela.util.ConstantUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,7 +112,7 @@ public class MaterialViewAdapter extends BaseExpandableListAdapter {
         }
 
         // Ignoring case, "ALBANIA" matches too. If getCu_name returns null, this call throws.
-        if (user.getCu_name().equalsIgnoreCase("Albania")){
+        if (user.getCu_name().equalsIgnoreCase(ConstantUtil.CU_ALBANIA)){
             binding.tvHandlingUnit.setText(materialList.get(groupPosition).getMaterial_name());
 
             binding.materialType.setVisibility(View.VISIBLE);
@@ -167,7 +168,7 @@ public class MaterialViewAdapter extends BaseExpandableListAdapter {
 
         // In this branch the row shows the handling unit instead of the name, adds on-site
         // quantity and serial inputs, hides scanning and locks the first serial field.
-        if (user.getCu_name().equalsIgnoreCase("Albania")){
+        if (user.getCu_name().equalsIgnoreCase(ConstantUtil.CU_ALBANIA)){
             binding.titleMaterialName.setText("Handling Unit");
             binding.tvMaterialName.setText(materialList.get(groupPosition).getChildMaterials().get(childPosition).getHandling_unit());
 

@@ -28,6 +28,7 @@ import com.ericsson.mitt_mela.module.material_data.entity.AdditionalMaterial;
 import com.ericsson.mitt_mela.module.material_data.service.DismantleMaterialService;
 import com.ericsson.mitt_mela.util.DateUtil;
 import com.ericsson.mitt_mela.util.JSONUtil;
+import com.ericsson.mitt_mela.util.UrlUtil;
 import com.ericsson.mitt_mela.util.UserSessionManager;
 import com.ericsson.mitt_mela.util.volley.VolleyCallback;
 import com.ericsson.mitt_mela.util.volley.VolleyRequest;
@@ -261,7 +262,7 @@ public class AdditionalMaterialFragment extends Fragment {
         progressDialog(true, "Submitting data...");
 
         // The path is appended as is, so cu_url must end with "/".
-        String url = user.getCu_url() + "api/material3pp/set_additional_material_v2";
+        String url = user.getCu_url() + UrlUtil.URL_SUBMIT_ADDITIONAL_MATERIAL;
         JSONObject params = new JSONObject();
 
         try {

@@ -13,6 +13,7 @@ import com.ericsson.mitt_mela.module.login.entity.User;
 import com.ericsson.mitt_mela.module.material_data.entity.AdditionalMaterial;
 import com.ericsson.mitt_mela.module.material_data.fragment.AdditionalMaterialFragment;
 import com.ericsson.mitt_mela.util.JSONUtil;
+import com.ericsson.mitt_mela.util.UrlUtil;
 import com.ericsson.mitt_mela.util.volley.VolleyCallback;
 import com.ericsson.mitt_mela.util.volley.VolleyRequest;
 
@@ -105,7 +106,7 @@ public class DismantleMaterialService {
     public void get3ppItemList(Fragment fragment, User mUser){
         progressDialog(fragment.getContext(), true, "Loading list...");
 
-        String url = mUser.getCu_url()+"api/material3pp/get_3pp_material_list";
+        String url = mUser.getCu_url()+UrlUtil.URL_GET_3PP_SPINNER_LIST;
 
         JSONObject form = new JSONObject();
 

@@ -16,6 +16,7 @@ import com.ericsson.mitt_mela.module.material_data.entity.ChildMaterial3PP;
 import com.ericsson.mitt_mela.module.material_data.entity.Material3pp;
 import com.ericsson.mitt_mela.util.DateUtil;
 import com.ericsson.mitt_mela.util.JSONUtil;
+import com.ericsson.mitt_mela.util.UrlUtil;
 import com.ericsson.mitt_mela.util.volley.VolleyCallback;
 import com.ericsson.mitt_mela.util.volley.VolleyRequest;
 import com.google.gson.Gson;
@@ -135,7 +136,7 @@ public class ListDismantleMaterialService {
      */
     public LiveData<List<Material3pp>> getMaterialList(String shipto_id, String site_id){
 
-        String url = mUser.getCu_url()+"api/material3pp/get_material_by_site_id";
+        String url = mUser.getCu_url()+UrlUtil.URL_GET_3PP_MATERIAL_LIST;
 
         List<Material3pp> materials = new ArrayList<>();
 
@@ -222,7 +223,7 @@ public class ListDismantleMaterialService {
     public LiveData<List<Material3pp>> submitDismantleMaterial(Context context, List<Material3pp> materials, String site_id){
         progressDialog(context, true, "Submitting data...");
 
-        String url = mUser.getCu_url()+"api/material3pp/set_dismantled_material";
+        String url = mUser.getCu_url()+UrlUtil.URL_SUBMIT_3PP_MATERIAL_FROM_SITE;
 
         JSONObject form = new JSONObject();
 

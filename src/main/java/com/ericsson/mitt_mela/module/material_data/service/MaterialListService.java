@@ -16,6 +16,7 @@ import com.ericsson.mitt_mela.module.material_data.entity.ChildMaterial;
 import com.ericsson.mitt_mela.module.material_data.entity.Material;
 import com.ericsson.mitt_mela.util.DateUtil;
 import com.ericsson.mitt_mela.util.JSONUtil;
+import com.ericsson.mitt_mela.util.UrlUtil;
 import com.ericsson.mitt_mela.util.volley.VolleyCallback;
 import com.ericsson.mitt_mela.util.volley.VolleyRequest;
 import com.google.gson.Gson;
@@ -114,7 +115,7 @@ public class MaterialListService {
      * error or a network error posts nothing and leaves the previous value in place.
      */
     public LiveData<List<Material>> getMaterialList(String shiptoId, String siteId, String radioCluster){
-        String url = mUser.getCu_url()+"api/material_v2/get_material_by_site_id_v2";
+        String url = mUser.getCu_url()+UrlUtil.URL_GET_MATERIAL_LIST_V2;
         // A fresh list is made for each call, so a result posted earlier is not changed by this
         // request.
         List<Material> materialList = new ArrayList<>();
@@ -192,7 +193,7 @@ public class MaterialListService {
      */
     public LiveData<List<Material>> submitMaterialsOnSite(final Context context, List<Material> materials, String siteId, String shiptoId) {
         progressDialog(context, true, "Submitting data...");
-        String url = mUser.getCu_url() + "api/material_v2/set_materials_on_site";
+        String url = mUser.getCu_url() + UrlUtil.URL_SUBMIT_MATERIAL_ON_SITE_V2;
         JSONObject params = new JSONObject();
 
         if (materialLiveData.getValue() != null) {

@@ -15,6 +15,7 @@ import com.ericsson.mitt_mela.module.login.entity.User;
 import com.ericsson.mitt_mela.module.material_data.entity.ChildMaterial3PP;
 import com.ericsson.mitt_mela.module.material_data.entity.Material3pp;
 import com.ericsson.mitt_mela.module.material_data.service.ListDismantleMaterialService;
+import com.ericsson.mitt_mela.util.ConstantUtil;
 
 import java.util.List;
 
@@ -103,7 +104,7 @@ public class CheckDismantleMaterialViewModel extends AndroidViewModel {
                 // The dismantled quantity is held as a string and parsed, so it must contain an
                 // integer.
                 List<ChildMaterial3PP> childMaterialList = materialList.getValue().get(groupPosition).getChildMaterials();
-                if (mUser.getCu_name().equalsIgnoreCase("Albania")) {
+                if (mUser.getCu_name().equalsIgnoreCase(ConstantUtil.CU_ALBANIA)) {
                     String sn = childMaterialList.get(childPosition).getSerial_number();
                     // When more than one unit is expected, serials are appended until the count of
                     // '#'-separated entries reaches the quantity. For example, quantity 3 with

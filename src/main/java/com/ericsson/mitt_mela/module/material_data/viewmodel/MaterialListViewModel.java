@@ -15,6 +15,7 @@ import com.ericsson.mitt_mela.module.login.entity.User;
 import com.ericsson.mitt_mela.module.material_data.entity.ChildMaterial;
 import com.ericsson.mitt_mela.module.material_data.entity.Material;
 import com.ericsson.mitt_mela.module.material_data.service.MaterialListService;
+import com.ericsson.mitt_mela.util.ConstantUtil;
 
 import java.util.List;
 
@@ -89,7 +90,7 @@ public class MaterialListViewModel extends AndroidViewModel {
                             // The duplicate search covers every child of every material, compared
                             // without case. The break leaves only the inner loop, but the flag
                             // still blocks the insert.
-                            if (mUser.getCu_name().equalsIgnoreCase("Albania")) {
+                            if (mUser.getCu_name().equalsIgnoreCase(ConstantUtil.CU_ALBANIA)) {
                                 if (child.getSn_on_site() != null) {
                                     String[] serialNumbers = child.getSn_on_site().split("#");
                                     for (String sn : serialNumbers) {
@@ -114,7 +115,7 @@ public class MaterialListViewModel extends AndroidViewModel {
 
                 if (!serialNumberFound) {
                     List<ChildMaterial> childMaterialList = materialList.getValue().get(groupPosition).getChildMaterials();
-                    if (mUser.getCu_name().equalsIgnoreCase("Albania")) {
+                    if (mUser.getCu_name().equalsIgnoreCase(ConstantUtil.CU_ALBANIA)) {
                         String sn = childMaterialList.get(childPosition).getSn_on_site();
                         // Quantity is an int here, and an empty stored value counts as no serial
                         // yet, so it falls to the branch below. For example, quantity 2 with "X1"

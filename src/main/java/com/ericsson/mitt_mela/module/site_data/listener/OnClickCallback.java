@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.ericsson.mitt_mela.module.material_data.activity.DismantleMaterialActivity;
 import com.ericsson.mitt_mela.module.material_data.activity.MaterialActivity;
+import com.ericsson.mitt_mela.util.ConstantUtil;
 
 /**
  * Click handler bound into each site row. It opens the material screen for the chosen site.
@@ -19,7 +20,7 @@ public class OnClickCallback {
         Context context = view.getContext();
         // Only Albania gets a choice between installation and dismantle. Every other country goes
         // straight to installation. country must be non-null.
-        if (country.equalsIgnoreCase("Albania")) {
+        if (country.equalsIgnoreCase(ConstantUtil.CU_ALBANIA)) {
             new AlertDialog.Builder(context)
                     .setTitle("Select Action")
                     .setPositiveButton("Installation", (dialogInterface, i) -> showFragment(context, site_id, site_name, area, radio_cluster, false))

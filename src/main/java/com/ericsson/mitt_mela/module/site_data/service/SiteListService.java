@@ -11,6 +11,7 @@ import com.android.volley.VolleyError;
 import com.ericsson.mitt_mela.module.login.entity.User;
 import com.ericsson.mitt_mela.module.site_data.entity.Site;
 import com.ericsson.mitt_mela.util.JSONUtil;
+import com.ericsson.mitt_mela.util.UrlUtil;
 import com.ericsson.mitt_mela.util.volley.VolleyCallback;
 import com.ericsson.mitt_mela.util.volley.VolleyRequest;
 
@@ -58,7 +59,7 @@ public class SiteListService {
     public LiveData<List<Site>> getSiteList() {
         // The path is appended directly, so cu_url must end with "/". For example, "base/" gives
         // "base/api/site/get_all_site".
-        String url = mUser.getCu_url() + "api/site/get_all_site";
+        String url = mUser.getCu_url() + UrlUtil.URL_GET_SITE_LIST;
         HashMap<String, String> params = new HashMap<>();
         request.getStringResponse(mCtx.get(), Request.Method.GET, url, params, new VolleyCallback() {
             @Override
