@@ -19,7 +19,7 @@ public class DateUtil {
     private static DateFormat dateTimeUTCFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
 
     // Normalize a date time string to yyyy-MM-dd HH:mm:ss; null, empty or "null" give null.
-    public static String cJSON(String dateTimeJSONString) throws ParseException {
+    public static String convertJSONDateTime(String dateTimeJSONString) throws ParseException {
         String output;
         if (dateTimeJSONString == null) {
             output = null;

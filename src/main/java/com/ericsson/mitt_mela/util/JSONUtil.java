@@ -31,7 +31,7 @@ public class JSONUtil {
                 if (clazz == String.class) {
                     if (field.isAnnotationPresent(DateTimeString.class)) {
                         // Convert JSON date time format
-                        field.set(t, DateUtil.cJSON(jsonObject.getString(fName)));
+                        field.set(t, DateUtil.convertJSONDateTime(jsonObject.getString(fName)));
                     } else {
                         //json string is unchanged
                         field.set(t, jsonObject.getString(fName));

@@ -466,10 +466,10 @@ public class LoginActivity extends AppCompatActivity implements ILoginActivity {
                     cookieManager.removeAllCookies(null);
                 }
 
-                Intent ssoUrlWebView_Country = new Intent(activity.getApplicationContext(), CountryListActivity.class);
-                ssoUrlWebView_Country.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                ssoUrlWebView_Country.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                activity.startActivity(ssoUrlWebView_Country);
+                Intent countryIntent = new Intent(activity.getApplicationContext(), CountryListActivity.class);
+                countryIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                countryIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                activity.startActivity(countryIntent);
                 // Closes every activity of the task below, so Back cannot return to a signed-in
                 // screen.
                 activity.finishAffinity();

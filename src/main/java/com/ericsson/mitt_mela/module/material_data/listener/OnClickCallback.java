@@ -13,16 +13,16 @@ import com.ericsson.mitt_mela.util.FragmentUtil;
  */
 public class OnClickCallback {
 
-    public void openBarcodeScanner(View view, int product_id, int material_id, String site_id, String timestamp, boolean is_edit, String serial_number) {
-        BarcodeScannerFragment fragment = BarcodeScannerFragment.newInstance(product_id, material_id, site_id, timestamp, is_edit, serial_number);
+    public void openBarcodeScanner(View view, int parent_id, int detail_id, String site_id, String shipto_id, boolean isDismantle, String radio_cluster) {
+        BarcodeScannerFragment fragment = BarcodeScannerFragment.newInstance(parent_id, detail_id, site_id, shipto_id, isDismantle, radio_cluster);
         FragmentUtil.loadFragment((FragmentActivity)view.getContext(), fragment, true);
     }
 
     /**
-     * Same as openBarcodeScanner, but always passes a null serial number.
+     * Same as openBarcodeScanner, but always passes a null radio cluster.
      */
-    public void openBarcodeScannerfor3pp(View view, int product_id, int material_id, String site_id, String timestamp, boolean is_edit) {
-        BarcodeScannerFragment fragment = BarcodeScannerFragment.newInstance(product_id, material_id, site_id, timestamp, is_edit, null);
+    public void openBarcodeScannerfor3pp(View view, int parent_id, int detail_id, String site_id, String shipto_id, boolean isDismantle) {
+        BarcodeScannerFragment fragment = BarcodeScannerFragment.newInstance(parent_id, detail_id, site_id, shipto_id, isDismantle, null);
         FragmentUtil.loadFragment((FragmentActivity)view.getContext(), fragment, true);
     }
 

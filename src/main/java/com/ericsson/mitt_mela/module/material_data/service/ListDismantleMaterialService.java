@@ -155,7 +155,7 @@ public class ListDismantleMaterialService {
                                 // Both Result and Result_Child must be present. A missing key
                                 // throws JSONException, which is shown as a failure, and the
                                 // LiveData is then left unchanged.
-                                JSONArray   item_array2=jsonMain.getJSONArray("Result_Child");
+                                JSONArray   child_item_array=jsonMain.getJSONArray("Result_Child");
                                 for (int i = 0; i < item_array.length(); i++) {
 
                                     Material3pp mMaterial = new Material3pp();
@@ -165,10 +165,10 @@ public class ListDismantleMaterialService {
                                 }
 
                                 List<ChildMaterial3PP> childMaterial3PPS = new ArrayList<>();
-                                for (int i = 0; i < item_array2.length(); i++) {
+                                for (int i = 0; i < child_item_array.length(); i++) {
 
                                     ChildMaterial3PP mMaterial = new ChildMaterial3PP();
-                                    jsonUtil.toObj(mMaterial, item_array2.getJSONObject(i));
+                                    jsonUtil.toObj(mMaterial, child_item_array.getJSONObject(i));
 
                                     childMaterial3PPS.add(mMaterial);
                                 }

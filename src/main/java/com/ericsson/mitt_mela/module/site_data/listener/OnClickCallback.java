@@ -23,15 +23,15 @@ public class OnClickCallback {
         if (country.equalsIgnoreCase(ConstantUtil.CU_ALBANIA)) {
             new AlertDialog.Builder(context)
                     .setTitle("Select Action")
-                    .setPositiveButton("Installation", (dialogInterface, i) -> showFragment(context, site_id, site_name, area, radio_cluster, false))
-                    .setNeutralButton("Dismantle", (dialogInterface, i) -> showFragment(context, site_id, site_name, area, radio_cluster, true))
+                    .setPositiveButton("Installation", (dialogInterface, i) -> showMaterialActivity(context, site_id, site_name, area, radio_cluster, false))
+                    .setNeutralButton("Dismantle", (dialogInterface, i) -> showMaterialActivity(context, site_id, site_name, area, radio_cluster, true))
                     .show();
         } else {
-            showFragment(context, site_id, site_name, area, radio_cluster, false);
+            showMaterialActivity(context, site_id, site_name, area, radio_cluster, false);
         }
     }
 
-    private void showFragment(Context context, String site_id, String site_name, String area, String radio_cluster, boolean isMaterialDismantle) {
+    private void showMaterialActivity(Context context, String site_id, String site_name, String area, String radio_cluster, boolean isMaterialDismantle) {
         Bundle bundle = new Bundle();
         bundle.putString("site_id", site_id);
         bundle.putString("site_name", site_name);
