@@ -5,8 +5,6 @@ import android.content.SharedPreferences;
 
 import com.ericsson.mitt_mela.module.login.entity.Country;
 
-import java.lang.ref.WeakReference;
-
 /**
  * Process-wide singleton keeping the chosen country in its own preferences file, apart from the
  * user session.
@@ -28,10 +26,7 @@ public class CountrySessionManager {
     private static CountrySessionManager countrySessionManager = null;
 
     private CountrySessionManager(Context context) {
-        // The weak reference is read back at once, so the first context only serves to open the
-        // preferences.
-        WeakReference<Context> context1 = new WeakReference<>(context);
-        preferences = context1.get().getSharedPreferences(PREF_KEY, Context.MODE_PRIVATE);
+        preferences = context.getSharedPreferences(PREF_KEY, Context.MODE_PRIVATE);
         editor = preferences.edit();
         editor.apply();
     }

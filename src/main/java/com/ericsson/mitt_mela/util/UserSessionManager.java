@@ -5,8 +5,6 @@ import android.content.SharedPreferences;
 
 import com.ericsson.mitt_mela.module.login.entity.User;
 
-import java.lang.ref.WeakReference;
-
 /**
  * Singleton over its own preferences file. One editor, created in the constructor, is reused by
  * every write.
@@ -36,8 +34,7 @@ public class UserSessionManager {
     private static UserSessionManager userSessionManager = null;
 
     private UserSessionManager(Context context) {
-        WeakReference<Context> context1 = new WeakReference<>(context);
-        preferences = context1.get().getSharedPreferences(PREFER_NAME, Context.MODE_PRIVATE);
+        preferences = context.getSharedPreferences(PREFER_NAME, Context.MODE_PRIVATE);
         editor = preferences.edit();
     }
 

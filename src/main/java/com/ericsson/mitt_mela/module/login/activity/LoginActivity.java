@@ -406,11 +406,11 @@ public class LoginActivity extends AppCompatActivity implements ILoginActivity {
         // Every failure routed here also ends the wait dialog.
         this.progressDialog(false, "");
 
-        Toast.makeText(getApplicationContext(), exception.toString(), Toast.LENGTH_SHORT).show();;
+        Toast.makeText(getApplicationContext(), exception.toString(), Toast.LENGTH_SHORT).show();
     }
 
     private void showToastOnSignOut() {
-        Toast.makeText(getApplicationContext(), "Successfully signed out", Toast.LENGTH_SHORT).show();;
+        Toast.makeText(getApplicationContext(), "Successfully signed out", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -45,7 +45,6 @@ public class DismantleMaterialActivity extends AppCompatActivity implements IDis
             String site_name = getIntent().getExtras().getString("site_name");
             String area = getIntent().getExtras().getString("area");
             String radio_cluster = getIntent().getExtras().getString("radio_cluster");
-            getIntent().getExtras().getBoolean("isMaterialDismantle");
             selectedFragment = ListDismantleMaterialFragment.newInstance(site_id, site_name, area, radio_cluster);
 
             // Loaded only when extras exist, so at most one fragment per create.

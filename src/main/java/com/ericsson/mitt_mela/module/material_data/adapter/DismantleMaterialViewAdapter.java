@@ -142,9 +142,7 @@ public class DismantleMaterialViewAdapter extends BaseExpandableListAdapter {
         }
 
         binding.setCallback(new OnClickCallback());
-        // The cast assumes every child of a Material3pp is a ChildMaterial3PP. Anything else
-        // throws ClassCastException.
-        binding.setChildMaterial((ChildMaterial3PP) materialList.get(groupPosition).getChildMaterials().get(childPosition));
+        binding.setChildMaterial(materialList.get(groupPosition).getChildMaterials().get(childPosition));
         binding.setSiteId(site_id);
         binding.setShiptoId(user.getShipto_id());
         binding.setChildPosition(childPosition);
@@ -173,7 +171,7 @@ public class DismantleMaterialViewAdapter extends BaseExpandableListAdapter {
                         int childIndex = (int) view.getTag();
                         String strQtyOnSite = binding.etQtyOnSite.getText().toString().trim();
 
-                        ChildMaterial3PP childMaterial = (ChildMaterial3PP) materialList.get(groupPosition).getChildMaterials().get(childIndex);
+                        ChildMaterial3PP childMaterial = materialList.get(groupPosition).getChildMaterials().get(childIndex);
                         childMaterial.setQuantity_on_site(strQtyOnSite);
                     }
                 }
@@ -189,7 +187,7 @@ public class DismantleMaterialViewAdapter extends BaseExpandableListAdapter {
                         int childIndex = (int) view.getTag();
                         String strSerialNumber = binding.tvCapturedSerialNumber.getText().toString().trim();
 
-                        ChildMaterial3PP childMaterial = (ChildMaterial3PP) materialList.get(groupPosition).getChildMaterials().get(childIndex);
+                        ChildMaterial3PP childMaterial = materialList.get(groupPosition).getChildMaterials().get(childIndex);
                         childMaterial.setSerial_number(strSerialNumber);
                     }
                 }

@@ -229,8 +229,7 @@ public class MaterialListService {
                             @Override
                             public void run() {
                                 if(context instanceof MaterialActivity) {
-                                    MaterialActivity activity = (MaterialActivity) context;
-                                    activity.finish();
+                                    ((MaterialActivity) context).finish();
                                 }
                                 t.cancel();
                             }
