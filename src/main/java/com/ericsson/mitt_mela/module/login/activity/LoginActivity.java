@@ -440,20 +440,7 @@ public class LoginActivity extends AppCompatActivity implements ILoginActivity {
 
                 // Without an MSAL app here (the menu's instance), the account is signed out when
                 // LoginActivity next finds it without a session (see updateView).
-                if (mSingleAccountApp != null) {
-                    mSingleAccountApp.signOut(new ISingleAccountPublicClientApplication.SignOutCallback() {
-                        @Override
-                        public void onSignOut() {
-                            mAccount = null;
-                            showToastOnSignOut();
-                        }
-
-                        @Override
-                        public void onError(@NonNull MsalException exception) {
-                            displayError(exception);
-                        }
-                    });
-                }
+                signOutAccount();
 
                 // MSAL signOut is asynchronous. The local session, web storage and cookies are
                 // cleared and the screen is left without waiting for its result.
@@ -543,28 +530,34 @@ public class LoginActivity extends AppCompatActivity implements ILoginActivity {
             // For example, after logoutUser cleared the session: the MSAL account is dropped so
             // the next click signs in interactively.
             this.progressDialog(false, "");
-
-            if (mSingleAccountApp == null) {
-                return;
-            }
-
-            mSingleAccountApp.signOut(new ISingleAccountPublicClientApplication.SignOutCallback() {
-                @Override
-                public void onSignOut() {
-                    mAccount = null;
-                    showToastOnSignOut();
-                }
-
-                @Override
-                public void onError(@NonNull MsalException exception) {
-                    displayError(exception);
-                }
-            });
+            signOutAccount();
 
         } else {
             this.progressDialog(false, "");
             mAccount = null;
         }
+    }
+
+    /**
+     * Signs the MSAL account out, when this instance has an MSAL app.
+     */
+    private void signOutAccount() {
+        if (mSingleAccountApp == null) {
+            return;
+        }
+
+        mSingleAccountApp.signOut(new ISingleAccountPublicClientApplication.SignOutCallback() {
+            @Override
+            public void onSignOut() {
+                mAccount = null;
+                showToastOnSignOut();
+            }
+
+            @Override
+            public void onError(@NonNull MsalException exception) {
+                displayError(exception);
+            }
+        });
     }
 
     public void progressDialog(boolean isShowDialog, String message) {
