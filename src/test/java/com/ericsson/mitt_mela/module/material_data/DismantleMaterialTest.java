@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -91,6 +92,13 @@ public class DismantleMaterialTest extends AppTestSupport {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The success dialog shows; until the reply arrives, the latest is the progress dialog. */
+    private static boolean submissionSuccessShown() {
+        Dialog latest = ShadowDialog.getLatestDialog();
+        return latest instanceof AlertDialog && latest.isShowing()
+                && "Submission successful".equals(text(latest.getWindow().getDecorView(), R.id.alertTitle));
     }
 
     @Test
@@ -251,8 +259,7 @@ public class DismantleMaterialTest extends AppTestSupport {
         quantity.setText("3");
         submitAdditional(activity);
         waitFor(() -> StubServer.table("mt-albania.example", "submissions") != null);
-        waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
-                && "Submission successful".equals(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.alertTitle)));
+        waitFor(DismantleMaterialTest::submissionSuccessShown);
         JsonArray children = StubServer.table("mt-albania.example", "children_3pp");
         JsonObject added = children.get(children.size() - 1).getAsJsonObject();
         assertEquals("ANT-2600", added.get("product_number").getAsString());
@@ -271,8 +278,7 @@ public class DismantleMaterialTest extends AppTestSupport {
         quantity.setText("5");
         submitAdditional(activity);
         waitFor(() -> StubServer.table("mt-albania.example", "submissions").size() == 2);
-        waitFor(() -> "Submission successful".equals(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.alertTitle))
-                && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(DismantleMaterialTest::submissionSuccessShown);
         clickDialogButton(DialogInterface.BUTTON_NEGATIVE);
         assertTrue(shown(activity) instanceof ListDismantleMaterialFragment);
         ExpandableListView list = activity.findViewById(R.id.list_material);
